@@ -1,0 +1,22 @@
+package com.midetec.common.android
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
+
+/**
+ * Returns "" when the query returns no cursor. Otherwise reads DISPLAY_NAME from the first row.
+ */
+fun ContentResolver.getFileName(fileUri : Uri): String {
+
+    var name = ""
+    val returnCursor = this.query(fileUri, null, null, null, null)
+    if (returnCursor != null) {
+        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        returnCursor.moveToFirst()
+        name = returnCursor.getString(nameIndex)
+        returnCursor.close()
+    }
+
+    return name
+}

@@ -1,0 +1,9 @@
+package com.midetec.common.android
+
+/**
+ * Only phone and tablet are distinguished.
+ */
+enum class DeviceType {
+    PHONE,
+    TABLET
+}

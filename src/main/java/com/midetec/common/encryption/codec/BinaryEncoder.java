@@ -1,0 +1,7 @@
+package com.midetec.common.encryption.codec;
+
+public interface BinaryEncoder extends Encoder {
+
+    byte[] encode(byte[] source) throws EncoderException;
+
+}

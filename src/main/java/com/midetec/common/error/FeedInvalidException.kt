@@ -1,0 +1,3 @@
+package com.midetec.common.error
+
+class FeedInvalidException: Exception()

@@ -1,0 +1,3 @@
+package com.midetec.common.kotlin
+
+inline fun Boolean.toApiInt(): Int = if (this) 1 else 0

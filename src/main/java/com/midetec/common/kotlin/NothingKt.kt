@@ -1,0 +1,6 @@
+package com.midetec.common.kotlin
+
+fun nothing(
+    @Suppress("UNUSED_PARAMETER")
+    message: String? = null
+) = Unit

@@ -1,0 +1,6 @@
+package com.midetec.common.media
+
+enum class PhotoPickerType {
+    PHOTO,
+    GALLERY
+}

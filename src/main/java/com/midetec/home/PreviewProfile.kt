@@ -1,0 +1,15 @@
+package com.midetec.home
+
+import kotlinx.coroutines.CoroutineScope
+
+// Shows the profile by its external URL when present, otherwise by a fresh session token.
+suspend fun HomeViewModel.previewProfile(scope: CoroutineScope, item: HomeItem.Profile) {
+    if (item.externalUrl != null) {
+        // The link is posted as is; no token is fetched.
+        action.postValue(HomeViewModelContent.Action.ShowProfileByLink(item.externalUrl))
+    } else {
+        // A null token returns without posting any action.
+        val token = await(scope) { fetchPreviewProfileToken() } ?: return
+        action.postValue(HomeViewModelContent.Action.ShowProfile(token))
+    }
+}

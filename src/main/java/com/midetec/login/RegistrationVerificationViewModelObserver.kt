@@ -1,0 +1,7 @@
+package com.midetec.login
+
+import androidx.databinding.ObservableBoolean
+
+class RegistrationVerificationViewModelObserver {
+    val isSubmitButtonActive: ObservableBoolean = ObservableBoolean(false)
+}

@@ -1,0 +1,5 @@
+package com.midetec.login.data.api
+
+data class CreateProfileRequestData(
+    val profile_name: String
+)

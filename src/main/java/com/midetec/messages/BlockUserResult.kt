@@ -1,0 +1,11 @@
+package com.midetec.messages
+
+internal class BlockUserResult(private val viewModel: MessagesThreadViewModel) {
+    /**
+     * Blocks using the ids from extrasData, not from messageThreadIds.
+     */
+    suspend operator fun invoke() = viewModel.blockUser.invoke(
+            targetId = viewModel.extrasData.targetId,
+            partnerId = viewModel.extrasData.partnerId
+    )
+}

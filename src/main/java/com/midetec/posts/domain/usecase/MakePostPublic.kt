@@ -1,0 +1,17 @@
+package com.midetec.posts.domain.usecase
+
+import com.midetec.common.api.ApiError
+import com.midetec.common.kotlin.Result
+import com.midetec.posts.domain.model.PostsModel
+import javax.inject.Inject
+
+/**
+ * free is an Int and is passed to the model unchanged, without any checks.
+ */
+class MakePostPublic @Inject constructor(private val postsModel: PostsModel) {
+
+    operator fun invoke(postId: Long, free: Int): Result<ApiError, Unit> {
+        return postsModel.makePublic(postId, free)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.midetec.profile
+
+enum class EditProfileType {
+    BIO,
+    CATEGORIES,
+    SOCIAL
+}

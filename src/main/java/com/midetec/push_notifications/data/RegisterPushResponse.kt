@@ -1,0 +1,5 @@
+package com.midetec.push_notifications.data
+
+data class RegisterPushResponse(
+    val status: Int?
+)

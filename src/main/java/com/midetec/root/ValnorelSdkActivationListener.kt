@@ -1,0 +1,8 @@
+package com.midetec.root
+
+interface ValnorelSdkActivationListener {
+
+    fun onActivationSuccess()
+
+    fun onActivationFailure()
+}

@@ -1,0 +1,44 @@
+package com.midetec.root.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+/**
+ * Builds the okhttp3 Cache by delegating to ApplicationModule. It holds no Cache itself, so any
+ * reuse depends on how this factory is wrapped.
+ */
+public final class ApplicationModule_ProvideCacheFactory implements Factory<Cache> {
+  private final ApplicationModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ApplicationModule_ProvideCacheFactory(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Cache get() {
+    return provideCache(module, contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvideCacheFactory create(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvideCacheFactory(module, contextProvider);
+  }
+
+  /**
+   * A null from the module fails here with a NullPointerException instead of reaching callers.
+   */
+  public static Cache provideCache(ApplicationModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.provideCache(context),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

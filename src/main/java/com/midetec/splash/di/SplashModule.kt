@@ -1,0 +1,11 @@
+package com.midetec.splash.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings. It only exists as a Dagger module.
+ */
+@Module
+object SplashModule {
+
+}
