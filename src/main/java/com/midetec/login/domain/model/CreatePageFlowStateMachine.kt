@@ -5,8 +5,10 @@ import com.midetec.login.domain.model.CreatePageStep.*
 class CreatePageFlowStateMachine {
     private var currentStep = firstStep
 
-    // Does not reset currentStep, so a reused instance keeps its last step.
-    fun start(): CreatePageStep = firstStep
+    fun start(): CreatePageStep {
+        currentStep = firstStep
+        return currentStep
+    }
 
     fun nextStep(action: CreatePageAction): CreatePageStep {
         // Exhaustive over CreatePageStep, so adding a step forces a branch here.
