@@ -1,0 +1,17 @@
+// Stand-in for koi's KoiTextWatcher (com.mcxiaoke.koi.ext, not served here): a TextWatcher whose methods do
+// nothing until overridden.
+package com.mcxiaoke.koi.ext
+
+import android.text.Editable
+import android.text.TextWatcher
+
+open class KoiTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable) {
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the Renderers library's Renderer (com.pedrogomez.renderers, not served here): one row of a
+// list, copied from a prototype for each view holder, inflated once and rendered for each content.
+package com.pedrogomez.renderers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class Renderer<T> implements Cloneable {
+    private View rootView;
+    private T content;
+
+    /** Inflates the row, then lets the subclass set up its views and hook its listeners. */
+    public void onCreate(T content, LayoutInflater layoutInflater, ViewGroup parent) {
+        this.content = content;
+        rootView = inflate(layoutInflater, parent);
+        setUpView(rootView);
+        hookListeners(rootView);
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    protected Context getContext() {
+        return rootView.getContext();
+    }
+
+    public T getContent() {
+        return content;
+    }
+
+    protected void setContent(T content) {
+        this.content = content;
+    }
+
+    protected abstract void setUpView(View rootView);
+
+    protected abstract void hookListeners(View rootView);
+
+    protected abstract View inflate(LayoutInflater inflater, ViewGroup parent);
+
+    public abstract void render();
+
+    /** A field-by-field copy of this prototype. */
+    @SuppressWarnings("unchecked")
+    Renderer<T> copy() {
+        try {
+            return (Renderer<T>) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
