@@ -30,13 +30,13 @@ interface MessagesApi {
         @Query("target_id") targetId: Long,
         @Query("partner_id") partnerId: Long,
         @Query("page") page: Int,
-        @Query("limit") limit: Int = 20
+        @Query("limit") limit: Int
     ): Call<MessageThreadResponse>
 
     @GET("ajax/external_messaging/broadcasts")
     fun getBroadcasts(
         @Query("page") page: Int,
-        @Query("limit") limit: Int = 20
+        @Query("limit") limit: Int
     ): Call<BroadcastResponse>
 
     // ==================== Sending ====================
