@@ -1,6 +1,9 @@
 package com.midetec.common.media
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.midetec.R
@@ -28,6 +31,15 @@ interface WithMediaOptions {
 
   fun showAudioOptions(fragment: Fragment, onRecord: () -> Unit, onFiles: () -> Unit) =
     showAudioOptions(fragment.requireContext(), onRecord, onFiles)
+
+  /**
+   * The app's page in the system settings, where a permission refused for good can be granted.
+   */
+  fun launchSettingsIntent(context: Context, packageName: String) {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+  }
 
   private fun showMediaOptions(
     context: Context,

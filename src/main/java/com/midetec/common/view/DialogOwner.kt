@@ -2,6 +2,7 @@ package com.midetec.common.view
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.midetec.R
 
 interface DialogOwner {
 
@@ -26,5 +27,23 @@ interface DialogOwner {
       builder.setNegativeButton(it) { _, _ -> onDialogDismiss() }
     }
     builder.show()
+  }
+
+  /**
+   * An error the user can do nothing about but try again: [onRetry] runs for the retry button.
+   */
+  fun showUnexpectedErrorDialog(context: Context?, onRetry: () -> Unit) {
+    context ?: return
+    showDialog(
+      context,
+      DialogConfiguration(
+        context.getString(R.string.error),
+        context.getString(R.string.generic_error),
+        context.getString(R.string.retry),
+        context.getString(R.string.cancel)
+      ),
+      onRetry,
+      {}
+    )
   }
 }

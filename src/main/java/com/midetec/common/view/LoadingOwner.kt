@@ -8,15 +8,14 @@ import androidx.lifecycle.LifecycleOwner
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
-import com.google.android.material.snackbar.Snackbar
 import com.midetec.R
 import java.util.WeakHashMap
 
 /**
  * Shows a request in flight on the button that started it: the button reads "please wait" with a
- * spinner and ignores taps until the request is loaded or fails.
+ * spinner and ignores taps until the request is loaded or fails; a failure is told in a snackbar.
  */
-interface LoadingOwner {
+interface LoadingOwner : SnackbarOwner {
 
   fun onLoading(owner: LifecycleOwner, button: Button) {
     if (!labels.containsKey(button)) {
@@ -43,7 +42,7 @@ interface LoadingOwner {
     context ?: return
     button.isClickable = true
     button.hideProgress(labels[button] ?: button.text.toString())
-    Snackbar.make(parent, message ?: context.getString(R.string.general_error), Snackbar.LENGTH_LONG).show()
+    showMessage(context, parent, message ?: context.getString(R.string.general_error))
   }
 
   companion object {
