@@ -18,7 +18,8 @@ class DayAxisValueFormatter(private val chart: BarLineChartBase<*>) : ValueForma
 
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         val date = LocalDate.now().withDayOfYear(1).plusDays(value.roundToInt() - 1L)
-        val format = if (chart.visibleXRange > DAYS_IN_MONTH) monthFormat else dayFormat
+        val visibleDays = chart.highestVisibleX - chart.lowestVisibleX
+        val format = if (visibleDays > DAYS_IN_MONTH) monthFormat else dayFormat
         return date.format(format)
     }
 
