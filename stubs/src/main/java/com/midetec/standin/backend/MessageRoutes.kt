@@ -69,15 +69,14 @@ internal fun Store.thread(r: Req): JsonObject {
     )
 }
 
-internal fun Store.threadAction(r: Req): JsonObject {
+internal fun Store.threadAction(r: Req, action: String): JsonObject {
     val a = r.me
     val fan = r.fan(r.long("target_id")) ?: return fail("This fan is not in your messages", "Error")
-    when (r.q("action")) {
+    when (action) {
         "delete" -> a.deletedThreads += fan.id
         "undo_delete" -> a.deletedThreads -= fan.id
-        "mark_unread" -> (a.messages.filter { it.fan.id == fan.id && !it.outgoing && !it.deleted }.maxByOrNull { it.sent }
+        else -> (a.messages.filter { it.fan.id == fan.id && !it.outgoing && !it.deleted }.maxByOrNull { it.sent }
             ?: return fail("This fan has sent you no message", "Error")).read = false
-        else -> return fail("The action must be delete, undo_delete or mark_unread", "Error")
     }
     return ok()
 }
