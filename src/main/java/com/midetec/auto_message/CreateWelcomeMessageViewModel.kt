@@ -139,7 +139,7 @@ class CreateWelcomeMessageViewModel(
      */
     private fun handleError(error: ApiError) {
         if (error is ApiError.Unknown) {
-            updateUiState(UiState.Error(error = error.error))
+            updateUiState(UiState.Error(message = error.error))
         }
     }
 

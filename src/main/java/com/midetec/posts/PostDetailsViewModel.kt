@@ -174,7 +174,7 @@ class PostDetailsViewModel(
                 message = "updateCommentsLikes $postId"
             )
             // Plain Loading, unlike the edit actions, which ask for the blocking loader with
-            // showLoader = true.
+            // lockScreen = true.
             _uiState.postValue(UiState.Loading())
             // Comments and likes are fetched together. A failure in one gives an empty list for
             // that tab only, and the other still shows. Loaded is posted afterwards whatever the
@@ -299,7 +299,7 @@ class PostDetailsViewModel(
      * the request returns.
      */
     private suspend fun handlePin(postId: Long, pin: Int) {
-        _uiState.postValue(UiState.Loading(showLoader = true))
+        _uiState.postValue(UiState.Loading(lockScreen = true))
         val result = await { pinPost(postId = postId, pin = pin) }
         _uiState.postValue(UiState.Loaded)
         handlePostEditingResult(result = result)
@@ -309,7 +309,7 @@ class PostDetailsViewModel(
      * Free is sent as an Int: 1 makes the post public, 0 makes it private.
      */
     private suspend fun handleMakePublic(postId: Long, free: Int) {
-        _uiState.postValue(UiState.Loading(showLoader = true))
+        _uiState.postValue(UiState.Loading(lockScreen = true))
         val result = await { makePostPublic(postId = postId, free = free) }
         _uiState.postValue(UiState.Loaded)
         handlePostEditingResult(result = result)
@@ -359,7 +359,7 @@ class PostDetailsViewModel(
     fun confirmDeletePost() {
         async {
             selectedPostId?.let { postId ->
-                _uiState.postValue(UiState.Loading(showLoader = true))
+                _uiState.postValue(UiState.Loading(lockScreen = true))
                 val result = await { deletePost(postId = postId) }
                 _uiState.postValue(UiState.Loaded)
                 handlePostEditingResult(result = result)

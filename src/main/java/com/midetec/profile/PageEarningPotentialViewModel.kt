@@ -146,7 +146,7 @@ class PageEarningPotentialViewModel(
      */
     private fun handleError(error: ApiError) {
         if (error is ApiError.Unknown) {
-            _uiState.postValue(UiState.Error(error = error.error))
+            _uiState.postValue(UiState.Error(message = error.error))
         }
     }
 

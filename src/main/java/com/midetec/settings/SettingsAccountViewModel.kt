@@ -125,7 +125,7 @@ class SettingsAccountViewModel(
      */
     private fun handleError(error: ApiError) {
         if (error is ApiError.Unknown) {
-            _uiState.postValue(UiState.Error(error = error.error))
+            _uiState.postValue(UiState.Error(message = error.error))
         }
     }
 

@@ -26,7 +26,7 @@ class EarningsViewModelFactory @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         EarningsViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getPagedEarnings = getPagedEarnings,
             getEarnings = getEarnings,
             getPayments = getPayments,

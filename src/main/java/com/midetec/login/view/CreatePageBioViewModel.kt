@@ -66,7 +66,7 @@ internal class CreatePageBioViewModel(
 
     private fun handleError(error: ApiError) {
         when (error) {
-            is ApiError.Unknown -> _uiState.postValue(UiState.Error(error = error.error))
+            is ApiError.Unknown -> _uiState.postValue(UiState.Error(message = error.error))
         }
     }
 

@@ -151,7 +151,7 @@ class CreatePageCategoryViewModel(
     private fun handleError(error: ApiError) {
         when (error) {
             is ApiError.Unknown ->
-                mutableUiState.postValue(UiState.Error(error = error.error))
+                mutableUiState.postValue(UiState.Error(message = error.error))
         }
     }
 

@@ -95,7 +95,7 @@ class CreatePageEarnViewModel(
      */
     private fun handleError(error: ApiError) =
         when (error) {
-            is ApiError.Unknown -> _uiState.postValue(UiState.Error(error = error.error))
+            is ApiError.Unknown -> _uiState.postValue(UiState.Error(message = error.error))
             else -> Unit
         }
 

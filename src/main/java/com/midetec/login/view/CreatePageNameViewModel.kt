@@ -78,7 +78,7 @@ class CreatePageNameViewModel(
    private fun handleError(error: ApiError) {
       when (error) {
          is ApiError.Unknown -> _uiState.postValue(
-            UiState.Error(error = error.error)
+            UiState.Error(message = error.error)
          )
       }
    }

@@ -51,7 +51,7 @@ class CreatePageSocialsViewModel(
     private fun handleError(error: ApiError) {
         when (error) {
             is ApiError.Unknown -> {
-                mutableUiState.postValue(UiState.Error(error = error.error))
+                mutableUiState.postValue(UiState.Error(message = error.error))
             }
         }
     }

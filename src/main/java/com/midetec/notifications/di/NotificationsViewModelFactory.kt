@@ -30,7 +30,7 @@ class NotificationsViewModelFactory @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NotificationsViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getNotifications = getNotifications,
             markNotificationAsRead = markNotificationAsRead,
             markAllNotificationsAsRead = markAllNotificationsAsRead,

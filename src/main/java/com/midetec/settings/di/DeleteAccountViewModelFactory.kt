@@ -25,7 +25,7 @@ class DeleteAccountViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return DeleteAccountViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getDeleteAccountReasons = getDeleteAccountReasons,
             deleteAccount = deleteAccount
         ) as T

@@ -33,7 +33,7 @@ class SettingsAccountViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsAccountViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getStoredUserAccount = getStoredUserAccount,
             getUserAccount = getUserAccount,
             setUserDirty = setUserDirty,

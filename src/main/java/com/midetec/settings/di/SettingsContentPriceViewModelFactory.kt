@@ -30,7 +30,7 @@ class SettingsContentPriceViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsContentPriceViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getVoipCurrentPrice = getVoipCurrentPrice,
             setVoipPrice = setVoipPrice,
             getWebcamPrices = getWebcamPrices,

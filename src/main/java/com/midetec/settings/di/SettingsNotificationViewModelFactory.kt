@@ -27,7 +27,7 @@ class SettingsNotificationViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsNotificationViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             getNotificationSettings = getNotificationSettings,
             updateNotificationSetting = updateNotificationSetting,
             resourcesManager = resourcesManager

@@ -39,7 +39,7 @@ class SettingsViewModelFactory @Inject constructor(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SettingsViewModel(
-            coroutineContext = coroutineContext,
+            asyncContext = coroutineContext,
             logout = logout,
             updateFirebaseToken = updateFirebaseToken,
             getUserSupportDetails = getUserSupportDetails,

@@ -72,7 +72,7 @@ class CreateBundleViewModel constructor(
 
     private fun handleError(error: ApiError) {
         when (error) {
-            is ApiError.Unknown -> _uiState.postValue(UiState.Error(cause = error.error))
+            is ApiError.Unknown -> _uiState.postValue(UiState.Error(message = error.error))
         }
     }
 }

@@ -30,7 +30,7 @@ class RatesBundleViewModelFactory @Inject constructor(
      * and coroutine context passed to the constructor.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = RatesBundleViewModel(
-        coroutineContext = coroutineContext,
+        asyncContext = coroutineContext,
         getStoredUserAccount = getStoredUserAccount,
         getUserAccount = getUserAccount,
         setUserDirty = setUserDirty,

@@ -25,7 +25,7 @@ class RatesCallsViewModelFactory @Inject constructor(
      * Each call creates a new instance sharing the injected price getters, setters and context.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = RatesCallsViewModel(
-        coroutineContext = coroutineContext,
+        asyncContext = coroutineContext,
         getVoipCurrentPrice = getVoipCurrentPrice,
         setVoipPrice = setVoipPrice,
         getWebcamPrices = getWebcamPrices,
