@@ -254,17 +254,17 @@ class EditProfileInfoActivity : DataBindingActivity<ActivityEditProfileInfoBindi
         // selected when its id appears in operatorCollabs.
         val items = CategoriesMapper.toTriples(getScreenWidth(), categoriesExtras.categories)
                             .map {
-                                EditProfileCategoryItem(first = it.first?.let {
+                                EditProfileCategoryItem(left = it.first?.let {
                                     EditProfileCategoryItem.Item(id = it.id,
                                                                  name = it.name,
                                                                  isSelected = categoriesExtras.operatorCollabs.contains(it.id))
                                 },
-                                                        second = it.second?.let {
+                                                        middle = it.second?.let {
                                                             EditProfileCategoryItem.Item(id = it.id,
                                                                                          name = it.name,
                                                                                          isSelected = categoriesExtras.operatorCollabs.contains(it.id))
                                                         },
-                                                        third = it.third?.let {
+                                                        right = it.third?.let {
                                                             EditProfileCategoryItem.Item(id = it.id,
                                                                                          name = it.name,
                                                                                          isSelected = categoriesExtras.operatorCollabs.contains(it.id))

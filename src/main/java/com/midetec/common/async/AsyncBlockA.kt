@@ -2,8 +2,9 @@ package com.midetec.common.async
 
 import kotlinx.coroutines.CoroutineScope
 
-@PublishedApi
-internal suspend fun CoroutineScope.asyncBlockA(blockA: suspend CoroutineScope.() -> Any?): Any? {
-    // Runs in the caller's coroutine and context, without the executor.
+/**
+ * Runs the block with this scope as receiver and returns its result unchanged.
+ */
+suspend fun CoroutineScope.asyncBlockA(blockA: suspend CoroutineScope.() -> Any?): Any? {
     return blockA()
 }

@@ -99,7 +99,7 @@ class CreatePageCategoryViewModel(
         val pairs =
             CategoriesMapper.toTripleString(
                 screenWidth = screenWidth,
-                values = categoriesStrings
+                items = categoriesStrings
             )
         LogUtils.logError(TAG, "pairs: ${toJson(pairs)}")
         val list =
@@ -134,9 +134,9 @@ class CreatePageCategoryViewModel(
                         )
                     }
                 EditProfileCategoryItem(
-                    item1 = item1,
-                    item2 = item2,
-                    item3 = item3
+                    left = item1,
+                    middle = item2,
+                    right = item3
                 )
             }
         profileItems.addAll(list)
