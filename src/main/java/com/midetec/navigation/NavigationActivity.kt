@@ -15,6 +15,8 @@ import android.view.ViewTreeObserver
 import android.widget.PopupMenu
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -237,7 +239,7 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
         if (MideTecBuild.isAndroid12OrAbove()) {
             // Without a HomeFragment this returns early, so the Valnorel connection is not restarted
             // either.
-            val homeFragment = supportFragmentManager.getHomeFragment() ?: return
+            val homeFragment = supportFragmentManager.homeFragment ?: return
             homeFragment.checkOpentokStatus()
             viewModel.startValnorelConnection()
         }
@@ -698,3 +700,21 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
         finish()
     }
 }
+
+/**
+ * The first child fragment of the primary navigation fragment
+ */
+val FragmentManager.currentNavigationFragment: Fragment?
+    get() = primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+
+/**
+ * Gets the [HomeFragment] among the children of the primary navigation fragment
+ */
+val FragmentManager.homeFragment: HomeFragment?
+    get() {
+        val containerFragment = primaryNavigationFragment
+        val childFragments = containerFragment?.childFragmentManager?.fragments
+        // Null when there is no primary navigation fragment or none of its children is a
+        // HomeFragment; the first match wins.
+        return childFragments?.find { it is HomeFragment } as? HomeFragment
+    }
