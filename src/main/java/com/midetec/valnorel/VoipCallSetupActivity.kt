@@ -260,7 +260,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
             is VoipCallSetupAction.ShowVoipCallsHelp -> {
                 // The help page opens in the in-app web view at the voice calls FAQ address.
                 WebViewActivity.open(this, WebViewConfiguration(
-                        UrlProvider.voiceCallsFaq
+                        UrlProvider.getVoiceCallsFaq()
                 ))
             }
             VoipCallSetupAction.ShowNotificationsDisabledMessage -> {

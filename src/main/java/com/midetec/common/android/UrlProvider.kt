@@ -164,19 +164,19 @@ object UrlProvider {
      * The base URLs end with "/", so callers appending a relative path should not add another
      * leading slash.
      */
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         return BASE
     }
 
-    fun getRegistration(): String {
+    val registration: String get() {
         return REGISTRATION
     }
 
-    fun getRegistrationCode(): String {
+    val registrationCode: String get() {
         return REGISTRATION_CODE
     }
 
-    fun getResendCode(): String {
+    val resendCode: String get() {
         return RESEND_CODE
     }
 
@@ -208,7 +208,7 @@ object UrlProvider {
      * These getters take no bckey because their templates hold no token, so they are the same for
      * every account.
      */
-    fun getForgotPassword(): String {
+    val forgotPassword: String get() {
         return FORGOT_PASSWORD
     }
 
@@ -265,7 +265,7 @@ object UrlProvider {
         }
     }
 
-    fun getTwitterHelp(): String {
+    val twitterHelp: String get() {
         return TWITTER_HELP
     }
 

@@ -127,7 +127,7 @@ class PostDetailsRenderer(
                     content.reactions,
                     content.isFree,
                     content.isPinned,
-                    IDVerifiedHelper.isIdVerified(),
+                    IDVerifiedHelper.isIdVerified,
                     content.tweetText,
                     content.postUrl,
                     listOf()
@@ -144,7 +144,7 @@ class PostDetailsRenderer(
                     content.reactions,
                     content.isFree,
                     content.isPinned,
-                    IDVerifiedHelper.isIdVerified(),
+                    IDVerifiedHelper.isIdVerified,
                     content.tweetText,
                     content.postUrl,
                     listOf()
@@ -215,7 +215,7 @@ class PostDetailsRenderer(
                         content.reactions,
                         content.isFree,
                         content.isPinned,
-                        IDVerifiedHelper.isIdVerified(),
+                        IDVerifiedHelper.isIdVerified,
                         content.tweetText,
                         content.postUrl,
                         listOf()

@@ -35,7 +35,7 @@ class GetPagedPosts @Inject constructor(private val getPosts: GetPosts) {
                     it.reactions,
                     it.isFree,
                     it.isPinned,
-                    IDVerifiedHelper.isIdVerified(),
+                    IDVerifiedHelper.isIdVerified,
                     it.tweetText,
                     it.postUrl,
                     it.mediaItems

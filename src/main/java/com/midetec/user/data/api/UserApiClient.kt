@@ -55,12 +55,12 @@ class UserApiClient @Inject constructor(
         // the mapper to handle.
         val account = UserApiMapper.mapAccount(
             response.body()?.account ?: return Result.Failure(UserAccountError.Unknown),
-            currency = response.body()?.currencyCode,
+            currencyCode = response.body()?.currencyCode,
             currencySymbol = response.body()?.currencySymbol,
-            profile = response.body()?.genericProfile,
+            genericProfile = response.body()?.genericProfile,
             validations = response.body()?.validations,
             sip = response.body()?.sip,
-            accountCancelReasons = response.body()?.accountCancellationReasons,
+            reasons = response.body()?.accountCancellationReasons,
             banners = response.body()?.banners
         )
 
@@ -190,8 +190,8 @@ class UserApiClient @Inject constructor(
         // empty reason.
         val commaSeparatedReasons = reasons.joinToString(separator = ",") { it.id }
         val data = DeleteAccountData(
-            reason = commaSeparatedReasons,
-            other_reason = otherReason.takeIf { it.isNotEmpty() }
+            reasons = commaSeparatedReasons,
+            other = otherReason.takeIf { it.isNotEmpty() }
         )
         LogUtils.logError(TAG, "deleteAccount: ${data.toJson()}")
         val json = Gson().toJson(data)
@@ -205,7 +205,7 @@ class UserApiClient @Inject constructor(
     }
 
     fun updateVideoCallStatus(status: Int): Boolean {
-        val data = UpdateVideoStatusRequest(online = status)
+        val data = UpdateVideoStatusRequest(status = status)
         val json = Gson().toJson(data)
         val encryptedData = encryptedContentProvider.get(json) ?: return false
         val response = api.userApi.updateVideoCallStatus(encryptedData).safeExecute()

@@ -74,36 +74,36 @@ object UserApiMapper {
     val name = mapGenericProfileName(genericProfile) ?: ("${accountResponse.firstName ?: ""} ${accountResponse.lastName ?: ""}".trim())
     // Sets the shared verification flag before the id and email checks below, so it is updated
     // even when this call returns null.
-    IDVerifiedHelper.idVerified = accountResponse.isIdVerified ?: false
+    IDVerifiedHelper.isIdVerified = accountResponse.isIdVerified ?: false
 
     // A missing id or email aborts the whole mapping with null. The refresh time is stamped at
     // mapping, and phoneServices and isMidetecExclusive count as enabled only when exactly 1.
     return UserAccount(
       id = accountResponse.id ?: return null,
-      genericId = genericProfile?.id ?: 0,
+      profileId = genericProfile?.id ?: 0,
       name = name,
       email = accountResponse.email ?: return null,
-      photoUrl = getPhoto(genericProfile?.mainPhoto),
-      externalPhotoUrl = genericProfile?.externalUrl,
-      currencySign = mapCurrencySymbol(currencyCode, currencySymbol),
+      mainPhoto = getPhoto(genericProfile?.mainPhoto),
+      externalUrl = genericProfile?.externalUrl,
+      currencySymbol = mapCurrencySymbol(currencyCode, currencySymbol),
       personalNumber = accountResponse.personalNumber,
       pin = accountResponse.pin,
-      canSyncContacts = accountResponse.isPending ?: false,
-      voipStatus = UserAccount.VoIPStatus(
-        lineTestStatus = mapLineTestStatus(accountResponse.lineTestStatus),
+      isPending = accountResponse.isPending ?: false,
+      voIPStatus = UserAccount.VoIPStatus(
+        lineTest = mapLineTestStatus(accountResponse.lineTestStatus),
         voipType = mapVoipType(accountResponse.voipType),
         voipTestStatus = mapVoipStatus(accountResponse.voipTestStatus)
       ),
       subscribersCount = accountResponse.subscribersCount,
       followersCount = accountResponse.followersCount,
-      canBuyPhoneCredits = accountResponse.phoneEnabled ?: false,
-      canMakeVideoCalls = accountResponse.videoCallsEnabled ?: false,
+      isPhoneEnabled = accountResponse.phoneEnabled ?: false,
+      isVideoCallEnabled = accountResponse.videoCallsEnabled ?: false,
       hasMidetecProfile = accountResponse.hasMidetecProfile ?: false,
-      newMessagesCount = accountResponse.newMessagesCount ?: 0,
-      newNotificationsCount = accountResponse.newNotificationsCount ?: 0,
-      lastRefreshTime = System.currentTimeMillis(),
+      messagesCount = accountResponse.newMessagesCount ?: 0,
+      notificationsCount = accountResponse.newNotificationsCount ?: 0,
+      lastUpdated = System.currentTimeMillis(),
       validations = mapValidations(validations),
-      lifetimeEarnings = accountResponse.earnings?.lifetimeEarnings,
+      totalEarnings = accountResponse.earnings?.lifetimeEarnings,
       currentEarnings = accountResponse.earnings?.currentEarnings,
       pendingPayout = accountResponse.earnings?.pendingPayout,
       sipAccount = mapSipAccount(sip),
@@ -111,10 +111,10 @@ object UserApiMapper {
       matiUrl = accountResponse.matiUrl,
       isIdVerified = accountResponse.isIdVerified ?: false,
       proofIdStatus = mapProofIdStatus(accountResponse.proofIDStatus),
-      proofIDMessage = accountResponse.proofIDMessage,
-      isPhoneEnabled = accountResponse.phoneServices == 1,
-      isMidetecExclusiveEnabled = accountResponse.isMidetecExclusive == 1,
-      accountCancelationReason  = mapAccountCancelations(reasons),
+      proofIdMessage = accountResponse.proofIDMessage,
+      hasPhoneServices = accountResponse.phoneServices == 1,
+      isMidetecExclusive = accountResponse.isMidetecExclusive == 1,
+      accountCancelationReasons  = mapAccountCancelations(reasons),
       alertBanner = mapAlertBanner(banners)
     )
   }
@@ -135,9 +135,9 @@ object UserApiMapper {
   private fun mapSipAccount(sip: Sip?): UserAccount.SipAccount? {
     // Host, username and pin are all required; any one missing gives no SIP account.
     return UserAccount.SipAccount(
-      host = sip?.host ?: return null,
+      server = sip?.host ?: return null,
       username = sip.username ?: return null,
-      pin = sip.pin ?: return null,
+      password = sip.pin ?: return null,
     )
   }
 
@@ -145,8 +145,8 @@ object UserApiMapper {
     // A missing referral count becomes 0, but the URL stays nullable.
     if (referrals == null) return null
     return UserAccount.Referrals(
-      referralURL = referrals.referralUrl,
-      referralAmount = referrals.referralCount ?: 0,
+      url = referrals.referralUrl,
+      count = referrals.referralCount ?: 0,
     )
   }
 
@@ -217,7 +217,7 @@ object UserApiMapper {
     return UserFollowers(
       partnerId = partnerId,
       count = count,
-      followers = followers,
+      list = followers,
     )
   }
 
@@ -228,7 +228,7 @@ object UserApiMapper {
     return UserSubscribers(
       partnerId = partnerId,
       count = count,
-      subscribers = subscribers,
+      list = subscribers,
     )
   }
 
@@ -256,17 +256,17 @@ object UserApiMapper {
     val price = userResponse.price?.toInt()?.div(100.0)
     return Subscriber(
       id = userResponse.id ?: return null,
-      memId = userResponse.memId ?: return null,
+      memberId = userResponse.memId ?: return null,
       profileName = userResponse.profileName ?: return null,
       subscriptionName = userResponse.subscriptionName,
       isRecurring = recurring == 1,
-      nextPaymentDate = userResponse.renewalDate,
+      renewalDate = userResponse.renewalDate,
       price = price,
       currencyCode = userResponse.currencyCode,
       currencySymbol = userResponse.currencySymbol,
       status = mapStatus(userResponse.status),
       startDate = userResponse.startTimestamp?.unixToLocalDateTime(),
-      expiredDate = userResponse.endTimestamp?.unixToLocalDateTime(),
+      endDate = userResponse.endTimestamp?.unixToLocalDateTime(),
     )
   }
 
@@ -373,8 +373,8 @@ object UserApiMapper {
       if (it.key != null && it.value != null) {
         list.add(
           AccountCancelationReasons.Item(
-            key = it.key ?: "",
-            value = it.value ?: ""
+            id = it.key ?: "",
+            text = it.value ?: ""
           )
         )
       }

@@ -9,6 +9,6 @@ class GetCurrentUser(
     /**
      * Reads the saved user on every call; nothing is cached here.
      */
-    operator fun invoke(): User = currentUserStorage.savedUser
+    operator fun invoke(): User? = currentUserStorage.getSavedUser()
 
 }

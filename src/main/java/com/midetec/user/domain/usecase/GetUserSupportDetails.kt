@@ -10,10 +10,10 @@ class GetUserSupportDetails @Inject constructor(
         // Returns null when no account is stored; the id is converted to its string form.
         val account = userModel.getStoredAccount() ?: return null
         return UserSupportDetails(
-            username = account.name,
+            name = account.name,
             email = account.email,
             photoUrl = account.mainPhoto,
-            userId = account.id.toString()
+            accountNumber = account.id.toString()
         )
     }
 }

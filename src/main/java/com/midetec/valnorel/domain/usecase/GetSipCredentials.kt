@@ -12,7 +12,7 @@ class GetSipCredentials @Inject constructor(
     operator fun invoke(): Result<Unit, MideTecSipCredentials> {
         // A missing stored account and an account without a SIP account both give Failure(Unit),
         // with no cause reported.
-        val sipAccount = userModel.storedAccount?.sipAccount
+        val sipAccount = userModel.getStoredAccount()?.sipAccount
             ?: return Result.Failure(Unit)
 
         return Result.Success(

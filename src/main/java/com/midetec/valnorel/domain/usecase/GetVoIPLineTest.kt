@@ -12,6 +12,6 @@ class GetVoIPLineTest @Inject constructor(
 
     operator fun invoke(): Result<Unit, VoIPLineTestResult> {
         // Returns the status held by UserModel as is; VoipCallsSetup is not called here.
-        return userModel.voIPLineTestStatus
+        return userModel.getVoIPLineTestStatus()
     }
 }

@@ -9,7 +9,7 @@ class IsSipEnabled @Inject constructor(
 ) {
 
     operator fun invoke(): Boolean {
-        val storedAccount = userModel.storedAccount ?: return false
+        val storedAccount = userModel.getStoredAccount() ?: return false
         // Needs both the phone flag and a SIP account; no stored account means false.
         return storedAccount.isPhoneEnabled && storedAccount.sipAccount != null
     }
