@@ -43,7 +43,7 @@ class EarningsActivity : DataBindingActivity<ActivityEarningsBinding>(),
 
     @Inject lateinit var viewModelFactory: EarningsViewModelFactory
 
-    override fun getHostActivity(): FragmentActivity = this
+    override val hostActivity: FragmentActivity get() = this
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -4,11 +4,11 @@ import com.midetec.earnings.domain.model.Earning
 import com.midetec.earnings.domain.model.Payment
 
 /**
- * Selection callbacks; getCurrentDateRange lets a picker show the range already applied.
+ * Selection callbacks; currentDateRange lets a picker show the range already applied.
  */
 interface EarningsListener {
     fun onDateRangeSelected(dateRange: Earning.DateRange)
     fun onAccountSelected(account: Payment.Account)
     fun onTypeSelected(serviceId: String)
-    fun getCurrentDateRange(): Earning.DateRange
+    val currentDateRange: Earning.DateRange
 }

@@ -230,7 +230,7 @@ class MessagesThreadViewModel(
     private fun handleGetMessagesSuccessResult(inboxThread: InboxThread, clearList: Boolean) {
         LogUtils.logError(TAG, "handleGetMessagesSuccessResult ${inboxThread.toJson()}")
         _uiState.postValue(UiState.Loaded)
-        collabRequest = inboxThread.nextPendingCollabRequest
+        collabRequest = inboxThread.getNextPendingCollabRequest()
         // Paging stops unless the server reports more than PAGE_LIMIT messages in total: a
         // totalCount of 20 ends the list, while 21 lets loadNextPage request page 2.
         isEndOfList = inboxThread.totalCount <= PAGE_LIMIT

@@ -142,7 +142,7 @@ class NavigationActivityViewModel(
                 threadId = -10L,
                 threadTitle = resourcesManager.getString(R.string.bulk_message),
                 threadType = MessagesThreadType.BROADCAST,
-                partnerId = resourcesManager.partnerId)
+                partnerId = resourcesManager.getPartnerId())
             )
         )
     }

@@ -382,7 +382,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
         Log.e("Incoming..", "onIncomingCall")
         call?.muted()
         // The active call is stored in ValnorelManager before the service is started.
-        ValnorelManager.setActiveCall(call)
+        ValnorelManager.activeCall = call
         val foregroundServiceIntent = Intent(applicationContext, ValnorelCallService::class.java)
         foregroundServiceIntent.putExtra("NAME_KEY", "MIDETEC")
         // From API 26 a service started from the background must go through

@@ -11,5 +11,5 @@ interface ResourcesManager {
     fun getPlural(pluralRes: Int, size: Int): String
     fun getColor(colorId: Int): Int
     fun getCurrentLocale(): Locale
-    val partnerId: Int
+    fun getPartnerId(): Int
 }

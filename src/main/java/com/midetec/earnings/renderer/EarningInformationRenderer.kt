@@ -81,7 +81,7 @@ class EarningInformationRenderer(
      */
     private fun updateDateRangeText() {
         containerView.earningsRangeText.text =
-            context.getText(EarningTypeMapper.dateRangeToResource(listener.getCurrentDateRange()))
+            context.getText(EarningTypeMapper.dateRangeToResource(listener.currentDateRange))
     }
 
     /**
@@ -102,7 +102,7 @@ class EarningInformationRenderer(
         }
 
         val picker = builder.build()
-        picker.show(hostListener.getHostActivity().supportFragmentManager, picker.toString())
+        picker.show(hostListener.hostActivity.supportFragmentManager, picker.toString())
 
         picker.addOnNegativeButtonClickListener {
 

@@ -61,7 +61,7 @@ class CreatePageNameViewModel(
 
          if (result is Result.Success) {
             // The name is cached only on success, and before Done is posted.
-            RegistrationSuccessCache.setProfileName(name)
+            RegistrationSuccessCache.profileName = name
 
             _uiState.postValue(UiState.Loaded)
 

@@ -91,7 +91,7 @@ class SessionModel @Inject constructor(
         firebaseStorage.clear()
         profileStrengthStorage.clear()
         // The cached price is reset to 0.0 rather than removed.
-        inMemoryStorage.setSubscriptionRatePrice(0.0)
+        inMemoryStorage.subscriptionRatePrice = 0.0
 
         // Notifications go out only after every local store has been cleared.
         OpenTokNotificationCenter.notifyDisconnectFromPublicSession()
