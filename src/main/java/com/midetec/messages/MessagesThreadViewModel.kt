@@ -21,6 +21,7 @@ import com.midetec.common.kotlin.isNotEmptyOrNull
 import com.midetec.common.kotlin.nothing
 import com.midetec.common.kotlin.toJson
 import com.midetec.common.log.LogUtils
+import com.midetec.common.media.FileChunks
 import com.midetec.common.media.data.model.EasyImageResult
 import com.midetec.common.media.domain.usecase.GetPathFromUri
 import com.midetec.common.view.UiState
@@ -419,7 +420,7 @@ class MessagesThreadViewModel(
         val items = _attachmentItems.value ?: mutableListOf()
         items.forEach { item ->
             if (item.type == Attachment.Type.VIDEO && shouldFileSplit(item.path)) {
-                val filesChunk = await { uploadMediaChunk.splitFile(context, item.path) }
+                val filesChunk = await { FileChunks.splitFile(context, item.path) }
                 // A null chunk list means splitting failed. The send is abandoned like an upload
                 // failure.
                 if (filesChunk == null) {

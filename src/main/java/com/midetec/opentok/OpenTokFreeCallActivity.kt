@@ -68,7 +68,7 @@ import org.json.JSONObject
  * Incoming video call screen. Rings for up to 30 s unless auto-accepted, then joins a private
  * OpenTok session, publishes the local camera and shows the first remote stream full screen.
  */
-class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCallBinding>(),
+open class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCallBinding>(),
     PublisherKit.PublisherListener,
     SubscriberKit.SubscriberListener,
     OpenTokSessionListener,

@@ -35,7 +35,7 @@ class OpenTokVideoCallWorkerViewModel(override val asyncContext: CoroutineContex
     fun startOpenTokConnection() {
         async {
             val openTokPublicSessionResult: Result<ApiError, OpenTokPublicSession> = await { getOpenTokPublicSession() }
-            LogUtils.logError(TAG, "openTokPublicSessionResult: ${toJson(openTokPublicSessionResult)}")
+            LogUtils.logError(TAG, "openTokPublicSessionResult: ${openTokPublicSessionResult.toJson()}")
             // A failed lookup is dropped, so no action is emitted and observers wait with no
             // error.
             when (openTokPublicSessionResult) {

@@ -81,7 +81,7 @@ class CreatePageCategoryViewModel(
         }
 
     private fun handleCategories(profileInfo: ProfileInfo) {
-        LogUtils.logError(TAG, "profileInfo: ${toJson(profileInfo)}")
+        LogUtils.logError(TAG, "profileInfo: ${profileInfo.toJson()}")
         currentProfileInfo = profileInfo
         profileItems.clear()
         categories.clear()
@@ -101,7 +101,7 @@ class CreatePageCategoryViewModel(
                 screenWidth = screenWidth,
                 items = categoriesStrings
             )
-        LogUtils.logError(TAG, "pairs: ${toJson(pairs)}")
+        LogUtils.logError(TAG, "pairs: ${pairs.toJson()}")
         val list =
             pairs.map { item ->
                 val item1 =
@@ -172,7 +172,7 @@ class CreatePageCategoryViewModel(
         }
 
     override fun onItemSelected(item: EditProfileCategoryItem.Item) {
-        LogUtils.logError(TAG, "onItemSelected: ${toJson(item)}")
+        LogUtils.logError(TAG, "onItemSelected: ${item.toJson()}")
         // Tapping a chosen category removes it, and tapping any other adds it.
         if (opSelection.contains(item.id)) {
             opSelection.remove(item.id)

@@ -117,7 +117,7 @@ class RatesBundleViewModel(
         // get the subscriptions data
         when (val result = await { getSubscriptionBundle() }) {
             is Result.Success -> {
-                LogUtils.logError(TAG, "Result: ${toJson(result.value)}")
+                LogUtils.logError(TAG, "Result: ${result.value.toJson()}")
 
                 // Resetting to Active on success clears any verification status left by an earlier
                 // failed load, so saving is no longer routed to a popup.

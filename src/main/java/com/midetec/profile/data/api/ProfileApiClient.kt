@@ -64,7 +64,7 @@ class ProfileApiClient @Inject constructor(
             RequestBody.create(MediaType.parse("multipart/form-data"), "0")
         }
         val response = apiClient.profileApi.uploadPhoto(
-            isHeader = isHeaderRequest,
+            header = isHeaderRequest,
             image = multipartImage
         ).safeExecute()
         LogUtils.logError(TAG, "response: $response")
@@ -162,11 +162,11 @@ class ProfileApiClient @Inject constructor(
             "x-file-size" to "${audioChunkConfiguration.totalFileSize}",
             "x-file-identity" to audioChunkConfiguration.uploadIdentifier,
         )
-        LogUtils.logError(TAG, "headerMap: ${toJson(headerMap)}")
+        LogUtils.logError(TAG, "headerMap: ${headerMap.toJson()}")
         val response = apiClient.profileApi.uploadAudio(
-            headerMap = headerMap,
-            method = operatorId,
-            file = audioPart
+            headers = headerMap,
+            action = operatorId,
+            audioAttachment = audioPart
         ).safeExecute()
         Log.e(TAG, "response: $response")
         return if (response.code() == 200) {
@@ -232,14 +232,14 @@ class ProfileApiClient @Inject constructor(
         // Category ids are sent as one comma-separated string, e.g. ["3", "7"] becomes "3,7".
         val selectedCategoryIds = categories.joinToString(separator = ",")
         LogUtils.logError(TAG, "editProfileCategories: $selectedCategoryIds")
-        val request = EditCategoriesRequest(categoryIds = selectedCategoryIds)
+        val request = EditCategoriesRequest(categories = selectedCategoryIds)
         val json = Gson().toJson(request)
         val encryptedContent = encryptedContentProvider.get(json)
         if (encryptedContent == null) {
             return Failure(ApiError.Unknown())
         }
         val response =
-            apiClient.profileApi.editProfileCategories(webData = encryptedContent).safeExecute()
+            apiClient.profileApi.editProfileCategories(urlEncodedParams = encryptedContent).safeExecute()
         if (response.code() == 200) {
             response.body()?.let {
                 return if (it.status == 1) {
@@ -272,10 +272,10 @@ class ProfileApiClient @Inject constructor(
         // ADD and EDIT send the same encrypted payload and differ only in the endpoint called.
         return when (action) {
             EditProfileAction.ADD -> {
-                apiClient.profileApi.addProfileSocials(json = encryptedContent).safeExecute()
+                apiClient.profileApi.addProfileSocials(urlEncodedParams = encryptedContent).safeExecute()
             }
             EditProfileAction.EDIT -> {
-                apiClient.profileApi.editProfileSocials(json = encryptedContent).safeExecute()
+                apiClient.profileApi.editProfileSocials(urlEncodedParams = encryptedContent).safeExecute()
             }
         }.let {
             if (it.code() == 200) {
@@ -302,7 +302,7 @@ class ProfileApiClient @Inject constructor(
         if (encryptedContent == null) {
             return Failure(ApiError.Unknown())
         }
-        return apiClient.profileApi.removeProfileSocials(json = encryptedContent).safeExecute().let {
+        return apiClient.profileApi.removeProfileSocials(urlEncodedParams = encryptedContent).safeExecute().let {
             if (it.code() == 200) {
                 return it.body()?.let { response ->
                     if (response.status == 1) {
@@ -325,12 +325,12 @@ class ProfileApiClient @Inject constructor(
         val response = apiClient.profileApi.getSubscriptionBundles().safeExecute()
         if (response.code() == 200) {
             return response.body()?.let { operatorBundleResponse ->
-                when(operatorBundleResponse.status) {
+                when(operatorBundleResponse.Status) {
                     1 -> {
                         Success(ProfileApiMapper.mapSubscriptionBundles(operatorBundleResponse))
                     }
                     else -> {
-                        operatorBundleResponse.message?.let {message ->
+                        operatorBundleResponse.Message?.let {message ->
                             when {
                                 // The checks run in this order and the first substring match wins,
                                 // so a message containing more than one of the texts maps to the
@@ -363,8 +363,8 @@ class ProfileApiClient @Inject constructor(
         bundlePercentage: String
     ): Result<ApiError, Unit> {
         val request = CreateSubscriptionBundleRequest(
-            duration = bundleDuration,
-            discount = bundlePercentage
+            bundle_duration = bundleDuration,
+            discount_percent = bundlePercentage
         )
         val json = Gson().toJson(request)
         LogUtils.logError(TAG, "createSubscriptionBundles: $json")
@@ -372,7 +372,7 @@ class ProfileApiClient @Inject constructor(
         if (encryptedContent == null) {
             return Failure(ApiError.Unknown())
         }
-        return apiClient.profileApi.createSubscriptionBundle(json = encryptedContent).safeExecute().let {
+        return apiClient.profileApi.createSubscriptionBundle(urlEncodedParams = encryptedContent).safeExecute().let {
             if (it.code() == 200) {
                 return it.body()?.let { response ->
                     if (response.status == 1) {
@@ -389,11 +389,11 @@ class ProfileApiClient @Inject constructor(
     fun deleteSubscriptionBundle(
         bundleId: String
     ): Result<ApiError, Unit> {
-        // The operation is named inside the payload by method = "delete", and bundleId travels as
-        // durationId.
+        // The operation is named inside the payload by action = "delete", and bundleId travels as
+        // id.
         val request = DeleteSubscriptionBundleRequest(
-            method = "delete",
-            durationId = bundleId
+            action = "delete",
+            id = bundleId
         )
         val json = Gson().toJson(request)
         LogUtils.logError(TAG, "deleteSubscriptionBundle: $json")
@@ -401,7 +401,7 @@ class ProfileApiClient @Inject constructor(
         if (encryptedContent == null) {
             return Failure(ApiError.Unknown())
         }
-        return apiClient.profileApi.deleteSubscriptionBundle(json = encryptedContent).safeExecute().let {
+        return apiClient.profileApi.deleteSubscriptionBundle(urlEncodedParams = encryptedContent).safeExecute().let {
             if (it.code() == 200) {
                 return it.body()?.let { response ->
                     if (response.status == 1) {
@@ -419,7 +419,7 @@ class ProfileApiClient @Inject constructor(
         price: Double
     ): Result<ApiError, Unit> {
         val request = SaveSubscriptionRequest(
-            subscriptionPrice = price
+            subscription_price = price
         )
         val json = Gson().toJson(request)
         LogUtils.logError(TAG, "saveSubscriptionPrice: $json")
@@ -427,7 +427,7 @@ class ProfileApiClient @Inject constructor(
         if (encryptedContent == null) {
             return Failure(ApiError.Unknown())
         }
-        return apiClient.profileApi.saveSubscriptionPrice(json = encryptedContent).safeExecute().let {
+        return apiClient.profileApi.saveSubscriptionPrice(urlEncodedParams = encryptedContent).safeExecute().let {
             if (it.code() == 200) {
                 return it.body()?.let { response ->
                     if (response.status == 1) {
@@ -463,7 +463,7 @@ class ProfileApiClient @Inject constructor(
 
         // Unlike uploadAudio, operatorId is passed here without going through
         // encryptedContentProvider.
-        val response = apiClient.profileApi.deleteAudio(operatorId = operatorId, method = "delete").safeExecute()
+        val response = apiClient.profileApi.deleteAudio(operatorId = operatorId, action = "delete").safeExecute()
         if (response.code() == 200) {
             try {
                 // A null body or null status skips this block and falls through to Failure.

@@ -14,8 +14,8 @@ object ProfileApiMapper {
         return ProfileInfo(
             isCollabEnabled = response.isCollabEnabled ?: false,
             collabs = mapCollabs(response.collabs),
-            socialMap = mapSocialMaps(response.socialMaps),
-            socialFollowerCounts = response.socialFollowersCount ?: emptyList(),
+            socialList = mapSocialMaps(response.socialMaps),
+            socialFollowersCount = response.socialFollowersCount ?: emptyList(),
             profile = mapProfile(response.profile) ?: throw FeedInvalidException(),
             opCollabs = response.opCollabs ?: emptyList(),
             opSocials = mapOpSocials(response.opSocials)
@@ -30,7 +30,7 @@ object ProfileApiMapper {
                 id = it.id ?: return emptyList(),
                 name = it.name ?: return emptyList(),
                 categoryId = it.categoryId,
-                active = (it.active == 1)
+                isActive = (it.active == 1)
             )
         } ?: emptyList()
     }
@@ -44,7 +44,7 @@ object ProfileApiMapper {
                 link = it.link,
                 label = it.label,
                 icon = it.icon,
-                active = it.active == 1,
+                isActive = it.active == 1,
                 displayOrder = it.displayOrder
             )
         }?.sortedBy { it.displayOrder } ?: emptyList()
@@ -101,7 +101,7 @@ object ProfileApiMapper {
                 link = it.link,
                 label = it.label,
                 icon = it.icon,
-                active = it.active == true,
+                isActive = it.active == true,
                 displayOrder = it.displayOrder,
                 linkToSocial = it.linkToSocial
             )
@@ -115,11 +115,11 @@ object ProfileApiMapper {
     fun mapSubscriptionBundles(response: SubscriptionBundleResponse): OperatorSubscriptions {
         return OperatorSubscriptions(
             currencySymbol = response.oOpCurrencySymbol ?: "",
-            subscriptionRate = response.subscriptionRate ?: 0.0,
-            iMinSubscriptionPrice = response.iMinSubscriptionPrice ?: 0.0,
-            iMaxSubscriptionPrice = response.iMaxSubscriptionPrice ?: 0.0,
-            showCreateBundle = response.showCreateBundle ?: false,
-            subscriptednBundles = response.subscriptionBundles?.mapNotNull { mapSubscriptions(it.value) } ?: emptyList()
+            subscriptionRate = response.SubscriptionRate ?: 0.0,
+            minSubscriptionPrice = response.iMinSubscriptionPrice ?: 0.0,
+            maxSubscriptionPrice = response.iMaxSubscriptionPrice ?: 0.0,
+            showCreateBundle = response.ShowCreateBundle ?: false,
+            bundles = response.SubscriptionBundles?.mapNotNull { mapSubscriptions(it.value) } ?: emptyList()
         )
     }
 
@@ -132,7 +132,7 @@ object ProfileApiMapper {
         return SubscriptionBundle(
             id = response.id ?: return null,
             operatorId = response.operator_id ?: return null,
-            duration = response.duration ?: return null,
+            month = response.duration ?: return null,
             discount = response.discount ?: return null,
             createdOn = DateFormatHelper.toDateOrNull(createdOn, DateFormatHelper.Pattern.ApiResponse) ?: return null
         )

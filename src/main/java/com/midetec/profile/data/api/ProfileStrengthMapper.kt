@@ -63,10 +63,10 @@ object ProfileStrengthMapper {
         val lastUpdated = LocalDateTime.now().getTimestampInMs()
 
         val ps = ProfileStrength(
-            level = pageLevel,
-            statusText = pageLevelText,
-            percentageDone = pageLevelPercentage,
-            description = pageLevelDescription,
+            pageLevel = pageLevel,
+            pageLevelText = pageLevelText,
+            pageLevelPercentage = pageLevelPercentage,
+            pageLevelDescription = pageLevelDescription,
             missingSteps = missedSteps,
             doneSteps = doneSteps,
             metadata = meta,
@@ -153,7 +153,7 @@ object ProfileStrengthMapper {
         return ProfileStrength.Metadata(
             allLevels = mappedPageLevels,
             allSteps = mappedSteps,
-            allStepsWithTexts = mappedAllSteps
+            stepsContent = mappedAllSteps
         )
     }
 
@@ -193,7 +193,7 @@ object ProfileStrengthMapper {
                 ProfileStrengthStep(
                     label = label,
                     text = text,
-                    isDone = it.stepDone == 1,
+                    isStepDone = it.stepDone == 1,
                     category = category,
                     type = type,
                     linkLabel = it.linkLabel,
