@@ -310,7 +310,7 @@ class EditProfileInfoActivity : DataBindingActivity<ActivityEditProfileInfoBindi
         val items = socialExtras.socialFollowersCount.map {
             val follower = viewModel.followerSelected.get() ?: ""
             val isFollowerSelected = it == follower
-            EditProfileSocialItem.Followers(numberOfFollowers = it, isSelected = isFollowerSelected)
+            EditProfileSocialItem.Followers(range = it, isSelected = isFollowerSelected)
         }
 
         socialAdapter!!.addAll(items)

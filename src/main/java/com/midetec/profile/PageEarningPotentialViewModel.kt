@@ -81,9 +81,9 @@ class PageEarningPotentialViewModel(
         _uiState.postValue(UiState.Loaded)
 
         val header = PageEarningPotentialItem.Header(
-            earnedPercentage = profileStrength.pageLevelPercentage,
-            pageLevel = profileStrength.pageLevelDescription,
-            pageLevelType = profileStrength.pageLevel
+            percentage = profileStrength.pageLevelPercentage,
+            pageDescription = profileStrength.pageLevelDescription,
+            level = profileStrength.pageLevel
         )
         val items = mutableListOf<PageEarningPotentialItem>()
         items.add(header)

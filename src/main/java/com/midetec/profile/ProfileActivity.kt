@@ -120,7 +120,7 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
                 ))
                 .bind(ProfileBioItem.Divider::class.java, ProfileDividerRenderer())
                 .bind(ProfileBioItem.AudioItem::class.java, ProfileAudioRenderer(
-                        viewModel = this,
+                        delegate = this,
                         listener = viewModel
                 ))
                 .bind(ProfileBioItem.Divider::class.java, ProfileDividerRenderer())

@@ -26,7 +26,7 @@ class ProfileCompletionHostActivity : DataBindingActivity<ActivityProfileComplet
             // The cast requires ProfileCompletionType to be Parcelable; otherwise it throws
             // ClassCastException before the activity starts.
             context.startActivity(ProfileCompletionHostActivity::class,
-                    extrasInit = {
+                    init = {
                         putExtra(EXTRAS_TYPE, type as Parcelable)
                     })
         }
