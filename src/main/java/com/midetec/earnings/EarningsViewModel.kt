@@ -148,12 +148,12 @@ class EarningsViewModel(
             isHeader = true,
             account = All,
             earning = "",
-            descriptionShort = "",
+            description = "",
             descriptionService = null,
             date = "",
-            descriptionCustomer = "",
-            subItems = null,
-            priceSymbol = ""))
+            print = "",
+            subItem = null,
+            currencySymbol = ""))
         for (earning in earnings.items) {
             val content = Content(
                     id = earning.id,
@@ -161,11 +161,11 @@ class EarningsViewModel(
                     account = earning.account,
                     earning = earning.earning.trim(),
                     date = earning.date,
-                    descriptionCustomer = earning.descriptionCustomer,
-                    descriptionShort = earning.description,
+                    print = earning.descriptionCustomer,
+                    description = earning.description,
                     descriptionService = earning.descriptionService,
-                    priceSymbol = priceSymbol,
-                    subItems = getEarningSubItems(earning)
+                    currencySymbol = priceSymbol,
+                    subItem = getEarningSubItems(earning)
             )
 
             earningsContent.add(content)
@@ -217,8 +217,8 @@ class EarningsViewModel(
         paymentsContent.add(NextPayment(
                 date = paymentDate,
                 amount = payments.nextPayment,
-                frequency = payments.frequency,
-                account = payments.accountFilter)
+                paymentRate = payments.frequency,
+                accountFilters = payments.accountFilter)
         )
         // This is the header row. It uses the UNKNOWN status, so its colour and icon match what
         // the mappings below return for UNKNOWN.
@@ -238,7 +238,7 @@ class EarningsViewModel(
                     bankFees = payment.bankFees,
                     platformFees = payment.platformFees,
                     status = payment.status,
-                    color = colorFromStatus(payment.status),
+                    statusColor = colorFromStatus(payment.status),
                     icon = iconFromStatus(payment.status),
                     isHeader = false
             )
@@ -306,8 +306,8 @@ class EarningsViewModel(
         }
 
         val newPayment = PaymentDetailsActivity.Extras(
-                creationDate = payment.date,
-                netAmount = payment.amount,
+                date = payment.date,
+                total = payment.amount,
                 account = accountName,
                 dateRange = payment.dateRange,
                 gross = payment.gross,
@@ -331,7 +331,7 @@ class EarningsViewModel(
         _uiState.postValue(Loaded)
     }
 
-    private fun onError(message: String){
+    private fun onError(message: String?){
         _uiState.postValue(Error(message = message))
     }
 
@@ -356,7 +356,7 @@ class EarningsViewModel(
 
         val pageLoadObserver = PagedItemsLoadingObserver(
                 onLoading = ::onLoading,
-                onLoaded = ::onLoaded,
+                onDone = ::onLoaded,
                 onError = ::onError)
 
         // create() runs again after every invalidate, so each new EarningsDataSource captures the
@@ -370,10 +370,10 @@ class EarningsViewModel(
                                 startDate = startDate,
                                 endDate = endDate,
                                 dateRange = currentDateRange,
-                                typeFilter = currentEarningType,
-                                accountFilter = currentAccountType),
+                                serviceId = currentEarningType,
+                                account = currentAccountType),
                         getPagedEarnings = getPagedEarnings,
-                        pageLoadObserver = pageLoadObserver)
+                        pagedItemsLoadingObserver = pageLoadObserver)
             }
         }
 

@@ -88,7 +88,7 @@ class SubscribersViewModel(
         _uiState.postValue(UiState.Loaded)
     }
 
-    private fun onError(message: String) {
+    private fun onError(message: String?) {
         _uiState.postValue(UiState.Error(message = message))
     }
 

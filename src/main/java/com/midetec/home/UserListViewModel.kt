@@ -93,7 +93,7 @@ class UserListViewModel(
         mutableUiState.postValue(UiState.Loaded)
     }
 
-    private fun onError(error: String) {
+    private fun onError(error: String?) {
         mutableUiState.postValue(UiState.Error(message = error))
     }
 

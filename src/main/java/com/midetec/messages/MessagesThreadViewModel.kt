@@ -153,7 +153,7 @@ class MessagesThreadViewModel(
     private fun initializedPagedListBuilder(config: PagedList.Config): LivePagedListBuilder<Int, MessageThreadItem> {
 
         val pageLoadObserver = PagedItemsLoadingObserver(
-            onLoading = ::onLoading, onLoaded = ::onLoaded, onError = ::onError
+            onLoading = ::onLoading, onDone = ::onLoaded, onError = ::onError
         )
 
         // create() reads messageThreadIds and extrasData each time it runs, so every new data
@@ -189,7 +189,7 @@ class MessagesThreadViewModel(
         _action.postValue(MessagesThreadViewModelContent.Action.ScrollToBottom)
     }
 
-    private fun onError(message: String) {
+    private fun onError(message: String?) {
         _uiState.postValue(UiState.Error(message = message))
     }
 

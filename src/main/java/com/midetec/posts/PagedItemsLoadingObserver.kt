@@ -6,5 +6,5 @@ package com.midetec.posts
 data class PagedItemsLoadingObserver(
     val onLoading: () -> Unit,
     val onDone: (number: Int) -> Unit,
-    val onError: (errorMessage: String) -> Unit
+    val onError: (errorMessage: String?) -> Unit
 )

@@ -143,7 +143,7 @@ class PostsViewModel(
     ): LivePagedListBuilder<Int, PagedPostItem> {
         val pageLoadObserver = PagedItemsLoadingObserver(
             onLoading = ::onLoading,
-            onLoaded = ::onLoaded,
+            onDone = ::onLoaded,
             onError = ::onError
         )
         val dataSourceFactory = object : DataSource.Factory<Int, PagedPostItem>() {

@@ -70,9 +70,9 @@ object EarningsApiMapper {
     @Throws(FeedInvalidException::class)
     fun toEarning(earning: EarningsResponse.Earning) =  Earning(
         id = generateEarningId(earning),
-        earningTimestamp = mapDate(earning.earningTimestamp?.toLongOrNull()) ?: throw FeedInvalidException(),
+        date = mapDate(earning.earningTimestamp?.toLongOrNull()) ?: throw FeedInvalidException(),
         account = paymentAccount(earning.account),
-        earnings = earning.earning ?: throw FeedInvalidException(),
+        earning = earning.earning ?: throw FeedInvalidException(),
         amount = earning.amount,
         fees = earning.fees,
         paymentCode = earning.paymentCode,
@@ -93,7 +93,7 @@ object EarningsApiMapper {
 
     private  fun  mapDate(timestamp: Long?): String? {
         timestamp ?: return null
-        val localDateTime = unixToLocalDateTime(timestamp)
+        val localDateTime = timestamp.unixToLocalDateTime()
         return DateFormatHelper.format(localDateTime, DateFormatHelper.Pattern.CompleteDate)
     }
 
@@ -105,13 +105,13 @@ object EarningsApiMapper {
     fun mapPayments(payment: PaymentsResponse): Payments {
         return Payments(
             pending = payment.pendingEarnings ?: "-",
-            nextPaymentAmount = payment.nextPaymentAmount ?: "-",
+            nextPayment = payment.nextPaymentAmount ?: "-",
             nextPaymentDate = payment.nextPaymentDate?.toLongOrNull()?.let {
-                unixToLocalDateTime(it)
+                it.unixToLocalDateTime()
             },
-            paymentFrequency = payment.paymentFrequency ?: "",
+            frequency = payment.paymentFrequency ?: "",
             accountFilter = mapAccountFilter(payment.accountFilter),
-            payments =  payment.payments.mapNotNull {
+            items =  payment.payments.mapNotNull {
                 try {
                 mapPayment(it)
                 } catch (e: FeedInvalidException) {
@@ -127,7 +127,7 @@ object EarningsApiMapper {
         account = if (payment.account != null) {
             paymentAccount(payment.account)
         } else throw FeedInvalidException(),
-        paymentDate = payment.paymentDate ?: throw FeedInvalidException(),
+        date = payment.paymentDate ?: throw FeedInvalidException(),
         fromDate = payment.fromDate.toLocalDateTimeOrNull() ?: throw FeedInvalidException(),
         toDate = payment.toDate.toLocalDateTimeOrNull() ?: throw FeedInvalidException(),
         gross = payment.gross ?: "-",

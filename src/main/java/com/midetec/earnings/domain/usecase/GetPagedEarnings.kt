@@ -63,9 +63,9 @@ class GetPagedEarnings @Inject constructor(
         // append content rows only.
         if (page == 1) {
             items += EarningItems.Information(
-                total = earnings.total,
+                pending = earnings.total,
                 accountFilters = earnings.accountFilter,
-                serviceFilters = earnings.serviceFilter
+                serviceFilter = earnings.serviceFilter
             )
             // The chart gets items in reversed order; amounts that parse to zero or less,
             // including unparseable ones, are left out.
@@ -73,20 +73,20 @@ class GetPagedEarnings @Inject constructor(
                 ChartItem(date = it.date, amount = it.earning.sanitizeAmount())
             }.filter { it.amount > 0}.toMutableList()
             val label = configuration.dateRange.toLabel()
-            items += EarningItems.Chart(label = label, items = autoCompleteDate(chartItems = chartItems))
-            // Header row; only isHeader and the fixed modelId carry values, the other fields are
+            items += EarningItems.Chart(period = label, data = autoCompleteDate(chartItems = chartItems))
+            // Header row; only isHeader and the fixed id carry values, the other fields are
             // blank placeholders.
             items += EarningItems.Content(
-                modelId = "id_header",
+                id = "id_header",
                 isHeader = true,
                 account = Payment.Account.All,
                 date = "",
-                total = "",
-                extras = null,
+                earning = "",
+                subItem = null,
                 description = "",
-                descriptionCustomer = "",
+                print = "",
                 descriptionService = null,
-                messagePriceSymbol = ""
+                currencySymbol = ""
             )
             // The empty marker follows the header and appears only on page 1.
             if(earnings.items.isEmpty()){
@@ -98,16 +98,16 @@ class GetPagedEarnings @Inject constructor(
         if (earnings.totalPages >= page) {
             items += earnings.items.map {
                 EarningItems.Content(
-                    modelId = it.id,
+                    id = it.id,
                     isHeader = false,
                     account = it.account,
                     date = it.date,
-                    total = it.earning.trim(),
-                    extras = getEarningSubItems(it),
+                    earning = it.earning.trim(),
+                    subItem = getEarningSubItems(it),
                     description = it.description,
-                    descriptionCustomer = it.descriptionCustomer,
+                    print = it.descriptionCustomer,
                     descriptionService = it.descriptionService,
-                    messagePriceSymbol = messagePriceSymbol
+                    currencySymbol = messagePriceSymbol
                 )
             }
         }
@@ -143,13 +143,13 @@ class GetPagedEarnings @Inject constructor(
      */
     private fun Earning.DateRange.toLabel(): String {
        return when(this){
-           Earning.DateRange.Today -> resourcesManager.getString(stringRes = R.string.date_range_today)
-           Earning.DateRange.Yesterday -> resourcesManager.getString(stringRes = R.string.date_range_yesterday)
-           Earning.DateRange.Last7Days -> resourcesManager.getString(stringRes = R.string.date_range_last7days)
-           Earning.DateRange.LastMonth -> resourcesManager.getString(stringRes = R.string.date_range_last_month)
-           Earning.DateRange.ThisMonth -> resourcesManager.getString(stringRes = R.string.date_range_this_month)
-           Earning.DateRange.Last30Days -> resourcesManager.getString(stringRes = R.string.date_range_last30days)
-           is Earning.DateRange.CustomRange -> resourcesManager.getString(stringRes = R.string.date_range_custom_range)
+           Earning.DateRange.Today -> resourcesManager.getString(resourceId = R.string.date_range_today)
+           Earning.DateRange.Yesterday -> resourcesManager.getString(resourceId = R.string.date_range_yesterday)
+           Earning.DateRange.Last7Days -> resourcesManager.getString(resourceId = R.string.date_range_last7days)
+           Earning.DateRange.LastMonth -> resourcesManager.getString(resourceId = R.string.date_range_last_month)
+           Earning.DateRange.ThisMonth -> resourcesManager.getString(resourceId = R.string.date_range_this_month)
+           Earning.DateRange.Last30Days -> resourcesManager.getString(resourceId = R.string.date_range_last30days)
+           is Earning.DateRange.CustomRange -> resourcesManager.getString(resourceId = R.string.date_range_custom_range)
        }
     }
 }
