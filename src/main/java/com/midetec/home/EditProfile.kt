@@ -12,7 +12,7 @@ suspend fun HomeViewModel.editProfile(scope: CoroutineScope, item: HomeItem.Prof
         action.postValue(HomeViewModelContent.Action.EditProfile(item.externalUrl))
     } else {
         // A null token returns without posting any action.
-        val token = await(scope) { fetchEditProfileToken() } ?: return
+        val token = scope.await { fetchEditProfileToken() } ?: return
         action.postValue(HomeViewModelContent.Action.EditProfile(token))
     }
 }

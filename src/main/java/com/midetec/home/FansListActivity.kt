@@ -129,8 +129,8 @@ class FansListActivity : DataBindingActivity<ActivityFansListBinding>(), Snackba
             this,
             MessagesThreadExtras(
                 item.id,
-                partnerId = resources.getInteger(R.integer.partner_id),
-                partnerName = item.name,
+                partnerId = resources.getInteger(R.integer.partner_id).toLong(),
+                name = item.name,
                 type = MessagesThreadType.THREAD
             )
         )

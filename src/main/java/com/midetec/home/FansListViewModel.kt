@@ -152,10 +152,10 @@ class FansListViewModel(
         _action.postValue(
             Action.ShowBroadcast(
                 MessagesThreadExtras(
-                    threadId = -10,
-                    partnerId = resourcesManager.getPartnerId(),
-                    threadName = resourcesManager.getString(R.string.bulk_message),
-                    threadType = MessagesThreadType.BROADCAST,
+                    targetId = -10,
+                    partnerId = resourcesManager.getPartnerId().toLong(),
+                    name = resourcesManager.getString(R.string.bulk_message),
+                    type = MessagesThreadType.BROADCAST,
                 )
             )
         )

@@ -652,7 +652,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
                 }
                 if (item != null && content.size > itemIndex) {
                     content.removeAt(itemIndex)
-                    content.add(itemIndex, item!!.copy(status = status))
+                    content.add(itemIndex, item!!.copy(voipStatus = status))
                     // Assigning the value re-emits the list to the content observer set up in
                     // setUpViewModel, which rebuilds the adapter. Both callers run on the main
                     // thread, as LiveData requires.

@@ -164,7 +164,7 @@ class HomeViewModel(
              videoStatusResult,
              profileStrengthResult) = awaitMultiple(
             { getUserAccount() },
-            { getEarnings(dateRange) },
+            { resumeEarnings(dateRange) },
             { getPhoneStatus() },
             { getVideoCallStatus() },
             { getProfileStrength() }
@@ -277,7 +277,7 @@ class HomeViewModel(
                 videoStatus = videoStatusResult.forcedValue ?: VideoCallStatus.Offline
                 // If phone services gave no item, a video-only item is created with null call and
                 // Valnorel status.
-                callStatusNewItem = callStatusNewItem?.copy(videoCallStatus = videoStatusResult.forcedValue ?: VideoCallStatus.Offline)
+                callStatusNewItem = callStatusNewItem?.copy(videoStatus = videoStatusResult.forcedValue ?: VideoCallStatus.Offline)
                     ?: CallStatusNew(null, null, videoStatusResult.forcedValue ?: VideoCallStatus.Offline, isShowingLineTestBanner)
                 // Notifies only when Online and not already notified by checkOpentokStatus.
                 // Otherwise the flag is cleared, so after a notification from checkOpentokStatus
@@ -429,7 +429,7 @@ class HomeViewModel(
     }
 
     override fun onPreviewProfileSelected(item: Profile) = async {
-        previewProfile(item)
+        previewProfile(this, item)
     }
 
     override fun onShareProfileSelected(item: Profile) {
@@ -445,7 +445,7 @@ class HomeViewModel(
     }
 
     override fun onEditProfile(item: Profile) = async {
-        editProfile(item)
+        editProfile(this, item)
     }
 
     override fun onProfileNotFound() {
@@ -554,7 +554,7 @@ class HomeViewModel(
                 // three items is left unchanged.
                 if (itemsWithSpinner.size > indexOfSpinnerItem) {
                     itemsWithSpinner.removeAt(indexOfSpinnerItem)
-                    itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(callStatus = phoneStatusResult.value))
+                    itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(phoneStatus = phoneStatusResult.value))
                     content.value = itemsWithSpinner
                 }
             }
@@ -566,9 +566,9 @@ class HomeViewModel(
         mutableUiState.postValue(UiState.Loaded)
 
         val event = when (statusAction) {
-            CallStatusAction.LOGIN_PHONE -> ApiLogEvent(licensekey = "1", category = "2", action = "Action Go Online")
-            CallStatusAction.SET_AWAY -> ApiLogEvent(licensekey = "1", category = "2", action = "Action Go Away")
-            CallStatusAction.GO_OFFLINE -> ApiLogEvent(licensekey = "1", category = "3", action = "Action Go Offline")
+            CallStatusAction.LOGIN_PHONE -> ApiLogEvent(serviceId = "1", eventType = "2", eventData = "Action Go Online")
+            CallStatusAction.SET_AWAY -> ApiLogEvent(serviceId = "1", eventType = "2", eventData = "Action Go Away")
+            CallStatusAction.GO_OFFLINE -> ApiLogEvent(serviceId = "1", eventType = "3", eventData = "Action Go Offline")
         }
 
         // The event is logged after the UI update and independently of the status re-read.
@@ -674,7 +674,7 @@ class HomeViewModel(
 
                 if (itemsWithSpinner.size > indexOfSpinnerItem) {
                     itemsWithSpinner.removeAt(indexOfSpinnerItem)
-                    itemsWithSpinner.add(indexOfSpinnerItem, videoItem.copy(videoCallStatus = videoStatusResult.value))
+                    itemsWithSpinner.add(indexOfSpinnerItem, videoItem.copy(videoStatus = videoStatusResult.value))
                     content.value = itemsWithSpinner
                 }
             }
@@ -744,7 +744,7 @@ class HomeViewModel(
 
                 if (itemsWithSpinner.size > indexOfSpinnerItem) {
                     itemsWithSpinner.removeAt(indexOfSpinnerItem)
-                    itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(callStatus = phoneStatusResult.value))
+                    itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(phoneStatus = phoneStatusResult.value))
                     content.value = itemsWithSpinner
                 }
 

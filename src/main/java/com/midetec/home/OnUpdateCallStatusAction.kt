@@ -31,18 +31,18 @@ internal class OnUpdateCallStatusAction(
         // handled here.
         val result: Result<ApiError, Unit> = when (action) {
             CallStatusAction.LOGIN_PHONE -> {
-                val loginResult = viewModel.await(scope) { viewModel.loginToPhone() }
+                val loginResult = with(viewModel) { scope.await { viewModel.loginToPhone() } }
                 // Set once the login call returns, whether it succeeded or failed.
                 viewModel.isInitialisingValnorel = true
                 loginResult
             }
 
-            CallStatusAction.SET_AWAY -> viewModel.await(scope) { viewModel.setAwayStatus(true, false) }
+            CallStatusAction.SET_AWAY -> with(viewModel) { scope.await { viewModel.setAwayStatus(true, false) } }
             CallStatusAction.GO_OFFLINE -> {
                 LogUtils.logError("HomeViewModel", "current phone status ${viewModel.phoneStatus?.toJson()}")
                 // Phone-out is used unless the current status is already away
                 val usePhoneOut = viewModel.phoneStatus !is PhoneStatus.Away
-                viewModel.await(scope) { viewModel.setAwayStatus(false, usePhoneOut) }
+                with(viewModel) { scope.await { viewModel.setAwayStatus(false, usePhoneOut) } }
             }
         }
 

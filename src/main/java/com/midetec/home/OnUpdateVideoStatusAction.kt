@@ -29,7 +29,7 @@ internal class OnUpdateVideoStatusAction(
         }
 
         val success =
-            viewModel.await(scope) { viewModel.updateVideoCallStatus(status) }
+            with(viewModel) { scope.await { viewModel.updateVideoCallStatus(status) } }
         // Session notifications are sent only after the backend update succeeds.
         if (success) {
             viewModel.onVideoStatusSuccess()

@@ -9,7 +9,7 @@ suspend fun HomeViewModel.previewProfile(scope: CoroutineScope, item: HomeItem.P
         action.postValue(HomeViewModelContent.Action.ShowProfileByLink(item.externalUrl))
     } else {
         // A null token returns without posting any action.
-        val token = await(scope) { fetchPreviewProfileToken() } ?: return
+        val token = scope.await { fetchPreviewProfileToken() } ?: return
         action.postValue(HomeViewModelContent.Action.ShowProfile(token))
     }
 }

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 /**
  * Only the date range varies between calls; every other getEarnings argument is fixed.
  */
-private suspend fun HomeViewModel.resumeEarnings(dateRange: Pair<LocalDateTime, LocalDateTime>) =
+suspend fun HomeViewModel.resumeEarnings(dateRange: Pair<LocalDateTime, LocalDateTime>) =
     getEarnings(
         dateRange.first,
         dateRange.second,

@@ -85,7 +85,7 @@ class SubscribersFragment : DataBindingFragment<FragmentSubscribersBinding>() {
     private fun onRowSelected(item: SubscriberItem) {
         val context = context!!
         // The thread partner comes from a resource integer, not from the selected row.
-        MessagesThreadActivity.open(context, MessagesThreadExtras(item.memberId, resources.getInteger(R.integer.partner_id), item.username, MessagesThreadType.THREAD))
+        MessagesThreadActivity.open(context, MessagesThreadExtras(item.memberId, resources.getInteger(R.integer.partner_id).toLong(), item.username, MessagesThreadType.THREAD))
     }
 
     private fun setUpViewModel(extras: SubscribersType) {

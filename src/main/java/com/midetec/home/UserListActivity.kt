@@ -150,6 +150,6 @@ class UserListActivity : DataBindingActivity<ActivityUserListBinding>() {
     private fun onRowSelected(userListItem: UserListItem) {
         // The partner id always comes from a resource integer, not from the selected row.
         MessagesThreadActivity.open(this, MessagesThreadExtras(userListItem.id,
-            resources.getInteger(R.integer.partner_id), userListItem.name, MessagesThreadType.THREAD))
+            resources.getInteger(R.integer.partner_id).toLong(), userListItem.name, MessagesThreadType.THREAD))
     }
 }

@@ -412,10 +412,10 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
         sendBulkMessageLayout.onClick {
             MessagesThreadActivity.open(this, MessagesThreadExtras(
-                    threadId = -10L,
+                    targetId = -10L,
                     partnerId = resources.getInteger(R.integer.partner_id).toLong(),
-                    displayName = getString(R.string.bulk_message),
-                    threadType = MessagesThreadType.BROADCAST)
+                    name = getString(R.string.bulk_message),
+                    type = MessagesThreadType.BROADCAST)
             )
             switchShortcutFabState()
         }

@@ -139,10 +139,10 @@ class NavigationActivityViewModel(
     fun onBroadcastSelected() {
         _action.postValue(
             Action.ShowBroadcast(MessagesThreadExtras(
-                threadId = -10L,
-                threadTitle = resourcesManager.getString(R.string.bulk_message),
-                threadType = MessagesThreadType.BROADCAST,
-                partnerId = resourcesManager.getPartnerId())
+                targetId = -10L,
+                name = resourcesManager.getString(R.string.bulk_message),
+                type = MessagesThreadType.BROADCAST,
+                partnerId = resourcesManager.getPartnerId().toLong())
             )
         )
     }

@@ -176,7 +176,7 @@ class PostDetailActivity : DataBindingActivity<ActivityPostDetailsBinding>(),
                 MessagesThreadActivity.open(
                     this, MessagesThreadExtras(
                         action.userId,
-                        resources.getInteger(R.integer.partner_id),
+                        resources.getInteger(R.integer.partner_id).toLong(),
                         action.username,
                         MessagesThreadType.THREAD
                     )

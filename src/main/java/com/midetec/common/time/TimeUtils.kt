@@ -2,7 +2,7 @@ package com.midetec.common.time
 
 object TimeUtils {
 
-    fun milliSecondsToTimer(milliSeconds: Long): String {
+    fun milliSecondsToTimer(milliSeconds: Int): String {
         var timerString = ""
         var timerSeconds: String
         // Example: 65,000 ms gives 0 hours, 1 minute and 5 seconds, shown as "1:05".

@@ -66,7 +66,7 @@ class CreatePageCategoryViewModel(
         async {
             mutableUiState.postValue(UiState.Loading())
             val result =
-                await(this) {
+                await {
                     getProfileInfo()
                 }
             when (result) {
@@ -162,7 +162,7 @@ class CreatePageCategoryViewModel(
                 return@async
             }
             val result =
-                await(this) {
+                await {
                     updateProfileCategories(opSelection)
                 }
             when (result) {
