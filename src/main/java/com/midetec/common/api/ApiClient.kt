@@ -31,7 +31,6 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import kotlin.reflect.KClass
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.internal.Util
@@ -86,9 +85,9 @@ class ApiClient @Inject constructor(
      * Reading the error body as a string consumes it, so call this at most once per response. It
      * returns null when there is no error body or when parsing throws.
      */
-    fun <T : Any> toErrorBody(response: Response<*>, clazz: KClass<T>): T? {
+    inline fun <reified T : Any> toErrorBody(response: Response<*>): T? {
         return try {
-            Gson().fromJson(response.errorBody()?.string(), clazz.java)
+            Gson().fromJson(response.errorBody()?.string(), T::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -147,10 +147,10 @@ class CreatePageEarnViewModel(
         items += operatorServices.map {
             CreatePageEarnItem.Service(
                 id = it.id,
-                image = it.name,
-                label = it.label,
-                selected = servicesSelected.contains(it.id),
-                editable = it.isEditable
+                title = it.name,
+                body = it.label,
+                isSelected = servicesSelected.contains(it.id),
+                isEditable = it.isEditable
             )
         }
 
@@ -173,8 +173,8 @@ class CreatePageEarnViewModel(
             val addResult =
                 await {
                     updateCreateProfileServices(
-                        action = ProfileApiServiceAction.ADD,
-                        services = servicesAdded
+                        serviceAction = ProfileApiServiceAction.ADD,
+                        serviceIds = servicesAdded
                     )
                 }
 
@@ -182,8 +182,8 @@ class CreatePageEarnViewModel(
             val removeResult =
                 await {
                     updateCreateProfileServices(
-                        action = ProfileApiServiceAction.REMOVE,
-                        services = servicesRemoved
+                        serviceAction = ProfileApiServiceAction.REMOVE,
+                        serviceIds = servicesRemoved
                     )
                 }
 

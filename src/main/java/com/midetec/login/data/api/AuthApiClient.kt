@@ -274,7 +274,7 @@ class AuthApiClient @Inject constructor(
         profileName: String,
     ): Result<ApiError, String> {
         val data = CreateProfileRequestData(
-            name = profileName
+            profile_name = profileName
         )
 
         val json = Gson().toJson(data)
@@ -345,7 +345,7 @@ class AuthApiClient @Inject constructor(
         // a comma. For example, ["3","7"] becomes "3,7" and an empty list becomes "".
         val data = ServicesRequestData(
             action = action,
-            formData = serviceIds.joinToString(",")
+            service_ids = serviceIds.joinToString(",")
         )
 
         val json = Gson().toJson(data)
@@ -397,7 +397,8 @@ class AuthApiClient @Inject constructor(
                         Result.Success(
                             TwitterApiCredentials(
                                 apiKey = apiKey,
-                                apiSecret = apiSecret
+                                apiSecret = apiSecret,
+                                apiError = null
                             )
                         )
                     } else {

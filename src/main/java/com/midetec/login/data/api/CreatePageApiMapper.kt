@@ -26,12 +26,12 @@ object CreatePageApiMapper {
 
 
     return CreateProfileServices(
-      opInOutServices = opInOutServices.map {
+      services = opInOutServices.map {
         CreateProfileServices.Service(
           id = it.id!!,
           name = it.name!!,
           label = it.label!!,
-          isSelectable = it.id != ID_FAN_SUBSCRIPTION
+          isEditable = it.id != ID_FAN_SUBSCRIPTION
         )
       },
       opSelected = opSelected.map {
@@ -39,7 +39,7 @@ object CreatePageApiMapper {
           id = it.id!!,
           name = it.name!!,
           label = it.label!!,
-          isSelectable = it.id != ID_FAN_SUBSCRIPTION
+          isEditable = it.id != ID_FAN_SUBSCRIPTION
         )
       }
     )

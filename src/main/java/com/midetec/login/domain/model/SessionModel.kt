@@ -40,7 +40,7 @@ class SessionModel @Inject constructor(
         AppState.hasDeletedAccount = false
         return when(val session = api.login(email, password)) {
             is Result.Success -> {
-                storage.saveSession(Session(token = session.value))
+                storage.saveSession(Session(bckey = session.value))
                 // Runs only on success, after the new session token is saved.
                 scheduleRegisterTokenWork()
                 Result.Success(Unit)
@@ -58,7 +58,7 @@ class SessionModel @Inject constructor(
         storage.saveCreateProfileStatus(CODE_VERIFICATION)
     }
 
-    fun getVerificationCode(): VerificationEmailCode {
+    fun getVerificationCode(): VerificationEmailCode? {
         return storage.getVerificationEmailCode()
     }
 
@@ -146,7 +146,7 @@ class SessionModel @Inject constructor(
         storage.saveUserPreviewUrl(url)
     }
 
-    fun getUserPreviewUrl(): String = storage.getUserPreviewUrl()
+    fun getUserPreviewUrl(): String? = storage.getUserPreviewUrl()
 
     fun updateTwitterCredentials() {
         // Other ApiError kinds leave stored credentials unchanged.
@@ -154,21 +154,21 @@ class SessionModel @Inject constructor(
             is Result.Success -> storage.saveTwitterApiCredentials(result.value)
             is Result.Failure -> when(val error = result.error) {
                 is ApiError.Unknown -> {
-                    // An Unknown error's text is stored as url, with key and secret left empty; a
-                    // null message stores nothing.
+                    // An Unknown error's text is stored as apiError, with key and secret left empty;
+                    // a null message stores nothing.
                     val message = error.error
                     if(message != null)
                         storage.saveTwitterApiCredentials(TwitterApiCredentials(
-                            key = "",
-                            secret = "",
-                            url = message
+                            apiKey = "",
+                            apiSecret = "",
+                            apiError = message
                         ))
                 }
             }
         }
     }
 
-    fun getTwitterCredentials(): TwitterApiCredentials {
+    fun getTwitterCredentials(): TwitterApiCredentials? {
         return storage.getTwitterApiCredentials()
     }
 

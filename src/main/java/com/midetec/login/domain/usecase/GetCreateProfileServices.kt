@@ -7,8 +7,5 @@ import com.midetec.login.domain.model.SessionModel
 import javax.inject.Inject
 
 class GetCreateProfileServices @Inject constructor(private val sessionModel: SessionModel) {
-    /**
-     * Success may carry null, so callers must handle a missing CreateProfileServices.
-     */
-    operator fun invoke(): Result<ApiError, CreateProfileServices?> = sessionModel.getServices()
+    operator fun invoke(): Result<ApiError, CreateProfileServices> = sessionModel.getServices()
 }

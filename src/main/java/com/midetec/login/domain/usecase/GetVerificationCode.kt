@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class GetVerificationCode @Inject constructor(private val sessionModel: SessionModel) {
     /**
-     * Declared non-null, so callers need no null check on the code.
+     * Null when no code is stored.
      */
-    operator fun invoke(): VerificationEmailCode = sessionModel.getVerificationCode()
+    operator fun invoke(): VerificationEmailCode? = sessionModel.getVerificationCode()
 }
