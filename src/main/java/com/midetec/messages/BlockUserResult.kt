@@ -5,7 +5,7 @@ internal class BlockUserResult(private val viewModel: MessagesThreadViewModel) {
      * Blocks using the ids from extrasData, not from messageThreadIds.
      */
     suspend operator fun invoke() = viewModel.blockUser.invoke(
-            targetId = viewModel.extrasData.targetId,
+            senderId = viewModel.extrasData.targetId,
             partnerId = viewModel.extrasData.partnerId
     )
 }

@@ -88,12 +88,12 @@ class CollabRequestViewModel @Inject constructor(
         LogUtils.logError(TAG, "CollabRequest ${collabRequestExtras.toJson()}")
         _content.postValue(
             CollabRequestContent(
-                username = collabRequestExtras.username,
+                profileName = collabRequestExtras.username,
                 message = collabRequestExtras.message,
                 reference = collabRequestExtras.reference,
                 date = collabRequestExtras.date,
                 companyName = collabRequestExtras.companyName,
-                socialNetwork = collabRequestExtras.socialNetwork,
+                socialMedia = collabRequestExtras.socialNetwork,
                 website = collabRequestExtras.website,
                 isVerified = collabRequestExtras.isVerified,
             )
@@ -132,7 +132,7 @@ class CollabRequestViewModel @Inject constructor(
                 targetId = collabRequestExtras.targetId,
                 collabId = collabRequestExtras.id,
                 message = textContent.get() ?: "",
-                price = price
+                messageRate = price
             )
         }
         LogUtils.logError(TAG, "onAccept:result $result")

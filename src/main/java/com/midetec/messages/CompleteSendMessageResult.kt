@@ -15,20 +15,20 @@ internal class CompleteSendMessageResult(
                     targetId,
                     partnerId,
                     text,
-                    price = viewModel.messagePrice,
-                    attachmentsIds = viewModel.attachmentIds
+                    messagePrice = viewModel.messagePrice,
+                    attachments = viewModel.attachmentIds
             )
         }
         // Broadcast ignores targetId and partnerId. The audience comes from the three selection
         // flags, and price and attachmentIds are read at call time.
         MessagesThreadType.BROADCAST -> {
             viewModel.sendBroadcast.invoke(
-                    subscribers = viewModel.subscribersSelected,
-                    followers = viewModel.followersSelected,
-                    expired = viewModel.expiredSubscribersSelected,
-                    text = text,
-                    price = viewModel.messagePrice,
-                    attachmentsIds = viewModel.attachmentIds
+                    targetSubscribers = viewModel.subscribersSelected,
+                    targetFollowers = viewModel.followersSelected,
+                    targetExpired = viewModel.expiredSubscribersSelected,
+                    message = text,
+                    messagePrice = viewModel.messagePrice,
+                    attachments = viewModel.attachmentIds
             )
         }
     }

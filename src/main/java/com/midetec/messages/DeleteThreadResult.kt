@@ -9,6 +9,6 @@ internal class DeleteThreadResult(private val viewModel: MessagesThreadViewModel
     suspend operator fun invoke() = viewModel.doOnMessagingThread.invoke(
             targetId = viewModel.messageThreadIds.targetId,
             partnerId = viewModel.messageThreadIds.partnerId,
-            action = MessagingThreadAction.DELETE
+            messagingThreadAction = MessagingThreadAction.DELETE
     )
 }

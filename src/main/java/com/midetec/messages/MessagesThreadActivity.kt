@@ -280,8 +280,8 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         // The renderer gets the view model for media taps and this activity for the price symbol.
         builder.bind(MessageThreadItem::class.java, MessagesThreadRenderer(
                 glide = Glide.with(this),
-                mediaMessageListener = viewModel,
-                priceSymbolListener = this,
+                listener = viewModel,
+                symbolListener = this,
                 type = viewModel.extrasData.type
         ))
         adapter = RVRendererAdapter(builder)
@@ -501,21 +501,21 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             LogUtils.logError("MThreadActivity", "onContentChanged: ${it.body}")
             MessageThreadItem(
                 id = it.id,
-                messageType = it.type,
-                messageFolderType = it.folderType,
+                type = it.type,
+                folderType = it.folderType,
                 targetId = it.targetId,
                 partnerId = it.partnerId,
-                name = it.title,
-                text = it.body,
+                title = it.title,
+                body = it.body,
                 date = DateFormatHelper.format(it.date, DateFormatHelper.Pattern.CompleteDate),
-                paid = it.isPaid,
-                price = null,
+                isPaid = it.isPaid,
+                photoThumb = null,
                 messageRate = it.messageRate,
-                collabRequest = CollabItemMapper.map(this, it.collabRequest),
+                collabMessageItem = CollabItemMapper.map(this, it.collabRequest),
                 attachments = it.attachments.map { attachment ->
                     MessageThreadItemAttachment(
                             type = attachment.type,
-                            createdDate = DateFormatHelper.format(attachment.createdOn, DateFormatHelper.Pattern.CompleteDate),
+                            date = DateFormatHelper.format(attachment.createdOn, DateFormatHelper.Pattern.CompleteDate),
                             path = attachment.path,
                             thumb = attachment.thumbnail,
                             isProcessed(attachment.thumbnail)
@@ -577,15 +577,15 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
                 val date = if (action.date != null) DateFormatHelper.format(action.date, DateFormatHelper.Pattern.CompleteDate) else ""
                 CollabRequestExtras(
                     targetId = action.targetId,
-                    collabId = action.collabId,
-                    name = action.userName,
-                    amount = action.text,
-                    paymentThrough = action.reference,
+                    id = action.collabId,
+                    username = action.userName,
+                    message = action.text,
+                    reference = action.reference,
                     date = date,
-                    category = action.companyName,
+                    companyName = action.companyName,
                     socialNetwork = action.socialNetwork,
                     website = action.website,
-                    companyVerifiedBlueTick = action.companyVerified,
+                    isVerified = action.companyVerified,
                     currencySymbol = action.currencySymbol
                 ).run { CollabRequestActivity.open(this@MessagesThreadActivity, this) }
             }

@@ -33,6 +33,7 @@ import com.midetec.messages.domain.model.CollabRequest
 import com.midetec.messages.domain.model.InboxThread
 import com.midetec.messages.domain.model.MessagesError
 import com.midetec.messages.domain.model.MessagesThreadModelDataSource
+import com.midetec.messages.domain.model.MessagingThreadAction
 import com.midetec.messages.domain.model.SendMessageError
 import com.midetec.messages.domain.usecase.DeleteMessage
 import com.midetec.messages.domain.usecase.DoOnMessagingThread
@@ -82,7 +83,7 @@ class MessagesThreadViewModel(
     private val deleteMessage: DeleteMessage,
     private val isFileSizeWithinLimits: IsFileSizeWithinLimits,
     private val shouldFileSplit: ShouldFileSplit,
-    private val uploadMediaChunk: UploadMediaChunk
+    internal val uploadMediaChunk: UploadMediaChunk
 ) : ViewModel(), LifecycleObserver, CoroutineExecutor, MessageMediaItemListener,
     MessageAttachmentListener {
 
@@ -167,9 +168,9 @@ class MessagesThreadViewModel(
                     configuration = MessagesThreadModelDataSource.Configuration(
                         targetId = messageThreadIds.targetId,
                         partnerId = messageThreadIds.partnerId,
-                        messagesThreadType = extrasData.type
+                        threadType = extrasData.type
                     ),
-                    observer = pageLoadObserver
+                    pagedItemsLoadingObserver = pageLoadObserver
                 )
             }
         }
@@ -297,7 +298,8 @@ class MessagesThreadViewModel(
             val result = await {
                 doOnMessagingThread(
                     targetId = messageThreadIds.targetId,
-                    partnerId = messageThreadIds.partnerId
+                    partnerId = messageThreadIds.partnerId,
+                    messagingThreadAction = MessagingThreadAction.DELETE
                 )
             }
             when (result) {
@@ -312,12 +314,12 @@ class MessagesThreadViewModel(
     }
 
     /**
-     * Blocks the partner, not the target, then marks the inbox dirty and closes the screen.
+     * Blocks the target for this partner, then marks the inbox dirty and closes the screen.
      */
     fun blockUser() {
         async {
             _uiState.postValue(UiState.Loading(true))
-            val result = await { blockUser.invoke(messageThreadIds.partnerId) }
+            val result = await { blockUser.invoke(messageThreadIds.targetId, messageThreadIds.partnerId) }
             when (result) {
                 is Result.Success -> {
                     _uiState.postValue(UiState.Loaded)
@@ -346,17 +348,17 @@ class MessagesThreadViewModel(
         } ?: return
         val collab = collabRequest ?: return
         val collabAction = MessagesThreadViewModelContent.Action.ShowAcceptCollab(
-            collabId = extrasData.targetId,
-            requestId = collab.id,
-            name = extrasData.name,
-            description = collab.message,
-            notes = collab.referenceId,
-            time = collab.createdOn,
+            targetId = extrasData.targetId,
+            collabId = collab.id,
+            userName = extrasData.name,
+            text = collab.message,
+            reference = collab.referenceId,
+            date = collab.createdOn,
             companyVerified = collab.profile?.companyVerified ?: false,
             companyName = collab.profile?.companyName,
             socialNetwork = collab.profile?.socialNetwork,
             website = collab.profile?.website,
-            symbol = messageSymbol.get() ?: ""
+            currencySymbol = messageSymbol.get() ?: ""
         )
         _action.postValue(collabAction)
     }
@@ -389,7 +391,7 @@ class MessagesThreadViewModel(
      */
     private fun canAddAttachment(type: Attachment.Type): Boolean {
         val currentAttachments = _attachmentItems.value ?: mutableListOf()
-        return AttachmentAllowance.canAdd(type = type, currentAttachments = currentAttachments)
+        return AttachmentAllowance.canAdd(type = type, items = currentAttachments)
     }
 
     /**
@@ -446,7 +448,7 @@ class MessagesThreadViewModel(
                     Attachment.Type.OTHER -> throw IllegalArgumentException("No type defined for OTHER")
                 }
 
-                when (val result = await { uploadMediaChunk(targetId = threadTargetId, filePaths = filePaths, mediaType = mediaType, fileSize = fileSize, fileName = fileName) }) {
+                when (val result = await { uploadMediaChunks(targetIdOrNull = threadTargetId, paths = filePaths, mediaType = mediaType, totalSize = fileSize, uuid = fileName) }) {
                     is Result.Success -> {
                         attachmentIds.add(result.value)
                     }
@@ -463,7 +465,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.PHOTO
+                            mediaType = UploadMediaType.PHOTO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.VIDEO -> await {
@@ -471,7 +473,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.VIDEO
+                            mediaType = UploadMediaType.VIDEO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.AUDIO -> await {
@@ -479,7 +481,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.AUDIO
+                            mediaType = UploadMediaType.AUDIO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.OTHER -> throw IllegalArgumentException("No type defined for OTHER")
@@ -508,14 +510,15 @@ class MessagesThreadViewModel(
                 THREAD -> sendMessage(
                     targetId = targetId,
                     partnerId = partnerId,
-                    bodyText = body,
-                    price = messagePriceValue(),
-                    attachmentIds = attachmentIds
+                    message = body,
+                    messagePrice = messagePriceValue(),
+                    attachments = attachmentIds
                 )
                 BROADCAST -> sendBroadcast(
-                    bodyText = body,
-                    price = messagePriceValue(),
-                    attachmentIds = attachmentIds
+                    targetSubscribers = subscribersSelected, targetFollowers = followersSelected, targetExpired = expiredSubscribersSelected,
+                    message = body,
+                    messagePrice = messagePriceValue(),
+                    attachments = attachmentIds
                 )
             }
         }
@@ -601,10 +604,10 @@ class MessagesThreadViewModel(
                 attachmentItems.add(
                     MessagesAttachmentItem(
                         id = 0,
-                        uri = path,
+                        thumbnail = path,
                         path = path,
                         type = Attachment.Type.VIDEO,
-                        removable = false
+                        isUploaded = false
                     )
                 )
                 _attachmentItems.setValue(attachmentItems)
@@ -626,10 +629,10 @@ class MessagesThreadViewModel(
                 attachmentItems.add(
                     MessagesAttachmentItem(
                         id = 0,
-                        uri = it.path,
+                        thumbnail = it.path,
                         path = it.path,
                         type = it.type,
-                        removable = false
+                        isUploaded = false
                     )
                 )
                 _attachmentItems.setValue(attachmentItems)
@@ -664,17 +667,17 @@ class MessagesThreadViewModel(
     override fun onAcceptCollab(item: MessageThreadItem) {
         val collab = item.collabMessageItem?.collabRequest ?: return
         val collabAction = MessagesThreadViewModelContent.Action.ShowAcceptCollab(
-            collabId = extrasData.targetId,
-            requestId = collab.id,
-            name = extrasData.name,
-            description = item.body,
-            notes = collab.referenceId,
-            time = collab.createdOn,
+            targetId = extrasData.targetId,
+            collabId = collab.id,
+            userName = extrasData.name,
+            text = item.body,
+            reference = collab.referenceId,
+            date = collab.createdOn,
             companyVerified = collab.profile?.companyVerified ?: false,
             companyName = collab.profile?.companyName,
             socialNetwork = collab.profile?.socialNetwork,
             website = collab.profile?.website,
-            symbol = messageSymbol.get() ?: ""
+            currencySymbol = messageSymbol.get() ?: ""
         )
         _action.postValue(collabAction)
     }

@@ -16,7 +16,7 @@ internal class UploadPhotoAttachment(
     suspend operator fun invoke() = viewModel.uploadMediaMessage.invoke(
             targetId = targetId,
             partnerId = partnerId,
-            attachmentPath = attachment.path,
+            path = attachment.path,
             mediaType = UploadMediaType.PHOTO,
             false
     )

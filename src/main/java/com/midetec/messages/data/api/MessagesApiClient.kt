@@ -53,11 +53,11 @@ class MessagesApiClient @Inject constructor(
     ): Result<SendMessageError, Unit> {
         val json = Gson().toJson(
             SendMessageParams(
-                targetId = targetId,
-                partnerId = partnerId,
-                message = message,
-                price = messageRate,
-                attachments = contentIdsFromList(attachments)
+                TargetId = targetId,
+                PartnerId = partnerId,
+                content = message,
+                message_rate = messageRate,
+                content_id = contentIdsFromList(attachments)
             )
         )
         LogUtils.logError(TAG, "json $json")
@@ -87,15 +87,15 @@ class MessagesApiClient @Inject constructor(
         messagePrice: Float,
         attachments: List<Long>
     ): Result<SendMessageError, Unit> {
-        // The server expects the audience flags as 1 or 0. targetFollowers is sent as targetFans.
+        // The server expects the audience flags as 1 or 0.
         val json = Gson().toJson(
             SendBroadcastParams(
-                targetSubscribers = if (targetSubscribers) 1 else 0,
-                targetFans = if (targetFollowers) 1 else 0,
-                targetExpired = if (targetExpired) 1 else 0,
-                message = message,
-                price = messagePrice,
-                attachments = contentIdsFromList(attachments)
+                target_subscribers = if (targetSubscribers) 1 else 0,
+                target_followers = if (targetFollowers) 1 else 0,
+                target_expired_subscribers = if (targetExpired) 1 else 0,
+                content = message,
+                message_rate = messagePrice,
+                content_id = contentIdsFromList(attachments)
             )
         )
         LogUtils.logError(TAG, "json $json")
@@ -604,9 +604,9 @@ class MessagesApiClient @Inject constructor(
             val messagesResponse = response.body()?.messages
                 ?: return Result.Failure(MessagesError.Unknown)
             val subscribersCount = InboxThread.SubscribersCount(
-                subscribersCount = response.body()?.subscribersCount ?: 0,
-                followersCount = response.body()?.followersCount ?: 0,
-                expiredSubscribersCount = response.body()?.expiredSubscribersCount ?: 0
+                subscribers = response.body()?.subscribersCount ?: 0,
+                followers = response.body()?.followersCount ?: 0,
+                expired = response.body()?.expiredSubscribersCount ?: 0
             )
             val broadcast = mapBroadcast(messagesResponse)
             // Broadcast threads have no paging total or collab data, so these are always 0, 0L and
@@ -674,10 +674,10 @@ class MessagesApiClient @Inject constructor(
     ): Result<AcceptCollabError, Unit> {
         val json = Gson().toJson(
             AcceptCollabParams(
-                targetId = targetId,
-                collabId = collabId,
-                price = messageRate,
-                message = message
+                TargetId = targetId,
+                CollabId = collabId,
+                message_rate = messageRate,
+                content = message
             )
         )
         LogUtils.logError(TAG, "acceptCollab: $json")

@@ -39,19 +39,19 @@ internal object MessagesApiMapper {
     fun toMessage(messageResponse: InboxResponse.MessageResponse): Message {
         // Only a value of exactly 1 counts as read or paid; 0, 2 or any other number gives false.
         return Message(
-                read = (messageResponse.read ?: throw FeedInvalidException()) == 1,
-                paid = (messageResponse.paid ?: throw FeedInvalidException()) == 1,
+                isRead = (messageResponse.read ?: throw FeedInvalidException()) == 1,
+                isPaid = (messageResponse.paid ?: throw FeedInvalidException()) == 1,
                 messageRate = messageResponse.messageRate,
-                folder = getFolderType(messageResponse.folder ?: throw FeedInvalidException()),
+                folderType = getFolderType(messageResponse.folder ?: throw FeedInvalidException()),
                 messageId = messageResponse.messageId ?: throw FeedInvalidException(),
                 type = getType(messageResponse.messageType ?: throw FeedInvalidException()),
                 targetId = messageResponse.targetId ?: throw FeedInvalidException(),
                 senderId = messageResponse.senderId ?: throw FeedInvalidException(),
                 partnerId = messageResponse.partnerId ?: throw FeedInvalidException(),
                 title = messageResponse.run { getMessageTitle(getFolderType(folder ?: throw FeedInvalidException()), this) } ?: throw FeedInvalidException(),
-                text = messageResponse.content ?: "",
-                sentOn = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
-                collabRequested = messageResponse.collab == true,
+                body = messageResponse.content ?: "",
+                date = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
+                isCollab = messageResponse.collab == true,
                 collabId = messageResponse.collabId ?: 0
         )
     }
@@ -75,16 +75,16 @@ internal object MessagesApiMapper {
         // A missing message type becomes UNKNOWN here rather than throwing, unlike toMessage and
         // mapFromBroadcast.
         return MessageThread(
-                paid = (messageResponse.paid ?: throw FeedInvalidException()) == 1,
+                isPaid = (messageResponse.paid ?: throw FeedInvalidException()) == 1,
                 messageRate = messageResponse.messageRate,
                 type = getType(messageResponse.messageType ?: -1),
-                folder = getFolderType(messageResponse.folder ?: throw FeedInvalidException()),
-                messageId = messageResponse.messageId ?: throw FeedInvalidException(),
+                folderType = getFolderType(messageResponse.folder ?: throw FeedInvalidException()),
+                id = messageResponse.messageId ?: throw FeedInvalidException(),
                 targetId = messageResponse.recipientId ?: throw FeedInvalidException(),
-                senderId = messageResponse.partnerId ?: throw FeedInvalidException(),
+                partnerId = messageResponse.partnerId ?: throw FeedInvalidException(),
                 title = messageResponse.senderName ?: throw FeedInvalidException(),
-                text = getMessageContent(messageResponse),
-                sentOn = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
+                body = getMessageContent(messageResponse),
+                date = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
                 collabRequest = toCollabRequest(messageResponse.collabRequest, profileResponse),
                 attachments = getAttachments(messageResponse.attachments)
         )
@@ -162,14 +162,14 @@ internal object MessagesApiMapper {
     private fun mapAttachment(apiAttachment: MessageThreadResponse.MessageResponse.Attachment): MessageThread.Attachment? {
         // A missing fileAvailable defaults to true, while isDeleted is true only for exactly 1.
         return MessageThread.Attachment(
-                contentRef = apiAttachment.contentRef ?: 0,
+                contentReference = apiAttachment.contentRef ?: 0,
                 fileAvailable = apiAttachment.fileAvailable ?: true,
-                contentType = apiAttachment.contentType?.let { getAttachmentType(it) } ?: return null,
+                type = apiAttachment.contentType?.let { getAttachmentType(it) } ?: return null,
                 path = apiAttachment.path ?: return null,
                 thumbnail = apiAttachment.thumbnail ?: return null,
                 createdOn = apiAttachment.createdOn?.unixToLocalDateTime() ?: return null,
                 isDeleted = apiAttachment.isDeleted == 1,
-                extenstion = apiAttachment.extension ?: return null
+                extension = apiAttachment.extension ?: return null
         )
     }
 
@@ -185,17 +185,17 @@ internal object MessagesApiMapper {
     fun mapFromBroadcast(messageResponse: BroadcastResponse.Data): MessageThread {
         // Broadcasts are always outgoing and unpaid, with no recipient or title.
         return MessageThread(
-                paid = false,
+                isPaid = false,
                 messageRate = messageResponse.messageRate,
                 type = getType(messageResponse.messageType ?: throw FeedInvalidException()),
-                folder = MessageFolderType.OUTBOX,
-                messageId = messageResponse.messageId ?: throw FeedInvalidException(),
+                folderType = MessageFolderType.OUTBOX,
+                id = messageResponse.messageId ?: throw FeedInvalidException(),
                 targetId = 0,
-                // broadcasts always use this fixed sender id
-                senderId = 1005L,
+                // broadcasts always use this fixed partner id
+                partnerId = 1005L,
                 title = "",
-                text = getMessageContent(messageResponse),
-                sentOn = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
+                body = getMessageContent(messageResponse),
+                date = messageResponse.sentOn?.unixToLocalDateTime() ?: throw FeedInvalidException(),
                 collabRequest = null,
                 attachments = getAttachments(messageResponse.attachments)
         )
@@ -225,12 +225,12 @@ internal object MessagesApiMapper {
                     operatorId = it.operatorId ?: 0,
                     partnerId = it.partnerId ?: 0,
                     memberId = it.memberId ?: 0,
-                    customerId = it.socnetCustomerId ?: 0,
+                    socnetCustomerId = it.socnetCustomerId ?: 0,
                     message = it.message ?: "",
-                    createdAt = it.createdOn?.toApiDate(),
-                    acceptedAt = it.acceptedOn?.toApiDate(),
-                    paidAt = it.paidOn?.toApiDate(),
-                    finishedAt = it.finishedOn?.toApiDate(),
+                    createdOn = it.createdOn?.toApiDate(),
+                    acceptedOn = it.acceptedOn?.toApiDate(),
+                    paidOn = it.paidOn?.toApiDate(),
+                    finishedOn = it.finishedOn?.toApiDate(),
                     status = CollabRequestMapper.map(it.statusId ?: -1),
                     profile = toProfile(profileResponse)
             )
@@ -240,12 +240,12 @@ internal object MessagesApiMapper {
     private fun toProfile(profileResponse: MessageThreadResponse.Profile?): CollabRequest.Profile? {
         return profileResponse?.let {
             CollabRequest.Profile(
-                    name = it.details.profileName,
+                    profileName = it.details.profileName,
                     country = it.details.country,
                     companyName = it.details.companyName,
-                    verifiedCompany = it.details.companyVerified == 1,
+                    companyVerified = it.details.companyVerified == 1,
                     website = it.details.website,
-                    network = it.details.socialNetwork,
+                    socialNetwork = it.details.socialNetwork,
                     isBrand = it.details.isBrand == true
             )
         }

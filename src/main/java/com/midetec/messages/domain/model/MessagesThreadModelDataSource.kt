@@ -101,13 +101,13 @@ class MessagesThreadModelDataSource(
                 body = messageThread.body,
                 date = DateFormatHelper.format(messageThread.date, DateFormatHelper.Pattern.CompleteDate),
                 isPaid = messageThread.isPaid,
-                paidDate = null,
+                photoThumb = null,
                 messageRate = messageThread.messageRate,
-                price = null,
+                collabMessageItem = null,
                 attachments = messageThread.attachments.map {
                     MessageThreadItemAttachment(
                         type = it.type,
-                        createdOn = DateFormatHelper.format(it.createdOn, DateFormatHelper.Pattern.CompleteDate),
+                        date = DateFormatHelper.format(it.createdOn, DateFormatHelper.Pattern.CompleteDate),
                         path = it.path,
                         thumb = it.thumbnail,
                         isProcessed = isProcessed(it.thumbnail)
