@@ -376,7 +376,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
 
         val renderer = RendererBuilder<MessagesAttachmentItem>()
             .bind(MessagesAttachmentItem::class.java, MessagesAttachmentRenderer(
-                imageLoader = Glide.with(this),
+                glide = Glide.with(this),
                 listener = viewModel
             )
             )

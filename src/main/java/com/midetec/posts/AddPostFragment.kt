@@ -257,7 +257,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         } else if (action is AddPostViewModelContent.Action.PlayVideo) {
             playVideo(action.path)
         } else if (action === AddPostViewModelContent.Action.CloseKeyboard) {
-            closeKeyboard(this)
+            closeKeyboard()
         } else if (action is AddPostViewModelContent.Action.PostSuccess) {
             handlePostSuccess()
         } else if (action === AddPostViewModelContent.Action.ShowFileTooLargeMessage) {

@@ -173,7 +173,7 @@ class AddPostViewModel(
                                 path = it,
                                 thumbnail = it,
                                 type = Attachment.Type.VIDEO,
-                                isEdit = false
+                                isUploaded = false
                         )
                 )
                 attachmentItemsData.value = currentItems
@@ -194,7 +194,7 @@ class AddPostViewModel(
                                 path = attachment.path,
                                 thumbnail = attachment.path,
                                 type = attachment.type,
-                                isEdit = false
+                                isUploaded = false
                         )
                 )
                 attachmentItemsData.value = currentItems
@@ -277,8 +277,8 @@ class AddPostViewModel(
                         attachmentIds)
             }
             when (result) {
-                is Result.Success -> handleSuccessPost(PostCreated(result.forcedValue))
-                is Result.Error -> handleFailPost(result.error)
+                is Result.Success -> handleSuccessPost(PostCreated(result.value.postId, result.value.tweetText ?: "", result.value.postUrl ?: "", scheduleDate != null))
+                is Result.Failure -> handleFailPost(result.error)
             }
         }
     }
@@ -320,8 +320,8 @@ class AddPostViewModel(
                 sendPost(postTextContent.get() ?: "", pinSelected, publicSelected, scheduleDate, attachmentIds)
             }
             when (result) {
-                is Result.Success -> handleSuccessPost(PostCreated(result.forcedValue))
-                is Result.Error -> handleFailPost(result.error)
+                is Result.Success -> handleSuccessPost(PostCreated(result.value.postId, result.value.tweetText ?: "", result.value.postUrl ?: "", scheduleDate != null))
+                is Result.Failure -> handleFailPost(result.error)
             }
         }
     }
@@ -368,7 +368,7 @@ class AddPostViewModel(
                     path = it.url,
                     thumbnail = it.thumbnail,
                     type = mapMediaType(it.type),
-                    isEdit = true
+                    isUploaded = true
             )
         }
         attachmentItemsData.postValue(attachmentItems.toMutableList())

@@ -71,8 +71,8 @@ class PostDetailsViewModel(
             userAccount?.let { user ->
                 _userData.postValue(
                     PostUserData(
-                        profileName = user.name,
-                        profilePic = user.mainPhoto
+                        name = user.name,
+                        imagePath = user.mainPhoto
                     )
                 )
             }
@@ -89,19 +89,19 @@ class PostDetailsViewModel(
                 media = PostDetailsItem.Media(
                     id = pagedPostItem.id,
                     profileName = pagedPostItem.profileName,
-                    dateTime = pagedPostItem.date,
-                    scheduledOn = pagedPostItem.scheduledDate,
-                    state = pagedPostItem.type,
-                    message = pagedPostItem.postMessage,
+                    date = pagedPostItem.date,
+                    scheduledDate = pagedPostItem.scheduledDate,
+                    type = pagedPostItem.type,
+                    text = pagedPostItem.postMessage,
                     reactions = pagedPostItem.reactions,
                     isFree = pagedPostItem.isFree,
                     isPinned = pagedPostItem.isPinned,
-                    isIDVerified = IDVerifiedHelper.isIdVerified,
+                    isIdVerified = IDVerifiedHelper.isIdVerified,
                     tweetText = pagedPostItem.tweetText,
                     postUrl = pagedPostItem.postUrl,
                     mediaItems = PostMediaItemMapper.mapItems(pagedPostItem.mediaItems)
                 ),
-                selectedTab = selectedTab,
+                tab = selectedTab,
                 comments = emptyList(),
                 likes = emptyList()
             )
@@ -155,12 +155,12 @@ class PostDetailsViewModel(
                     reactions = post.reactions,
                     isFree = post.isFree,
                     isPinned = post.isPinned,
-                    isIDVerified = IDVerifiedHelper.isIdVerified,
+                    isIdVerified = IDVerifiedHelper.isIdVerified,
                     tweetText = post.tweetText,
                     postUrl = post.postUrl,
                     mediaItems = PostMediaItemMapper.mapItems(post.mediaItems)
                 ),
-                selectedTab = selectedTab,
+                tab = selectedTab,
                 comments = emptyList(),
                 likes = emptyList()
             )
@@ -195,21 +195,21 @@ class PostDetailsViewModel(
                 _content.postValue(
                     PostDetailsViewModelContent(
                         media = content.media,
-                        selectedTab = selectedTab,
+                        tab = selectedTab,
                         comments = when (commentsResult) {
                             is Result.Success -> {
                                 commentsResult.value.map { comment ->
                                     PostDetailsItem.Reaction(
                                         userId = comment.userId,
                                         profileName = comment.profileName,
-                                        message = comment.comment,
-                                        createdOn = if (comment.createdOn != null) {
+                                        text = comment.comment,
+                                        date = if (comment.createdOn != null) {
                                             DateFormatHelper.format(
                                                 date = comment.createdOn,
                                                 pattern = DateFormatHelper.Pattern.CompleteDate
                                             )
                                         } else "",
-                                        isLike = false
+                                        isLikeReaction = false
                                     )
                                 }
                             }
@@ -221,14 +221,14 @@ class PostDetailsViewModel(
                                     PostDetailsItem.Reaction(
                                         userId = like.userId,
                                         profileName = like.profileName,
-                                        message = "",
-                                        createdOn = if (like.createdOn != null) {
+                                        text = "",
+                                        date = if (like.createdOn != null) {
                                             DateFormatHelper.format(
                                                 date = like.createdOn,
                                                 pattern = DateFormatHelper.Pattern.CompleteDate
                                             )
                                         } else "",
-                                        isLike = true
+                                        isLikeReaction = true
                                     )
                                 }
                             }
@@ -253,12 +253,12 @@ class PostDetailsViewModel(
     }
 
     /**
-     * pinFeatureEnabled mirrors the post's current pinned flag.
+     * isPinned mirrors the post's current pinned flag.
      */
     override fun getConfigurationFor(isPinned: Boolean, isFree: Boolean): PostMenuConfiguration {
         return PostMenuConfiguration(
-            pinFeatureEnabled = isPinned,
-            isFree = isFree
+            isPinned = isPinned,
+            isPublic = isFree
         )
     }
 
@@ -286,7 +286,7 @@ class PostDetailsViewModel(
             _content.postValue(
                 PostDetailsViewModelContent(
                     media = content.media,
-                    selectedTab = selectedTab,
+                    tab = selectedTab,
                     comments = content.comments,
                     likes = content.likes
                 )
@@ -300,7 +300,7 @@ class PostDetailsViewModel(
      */
     private suspend fun handlePin(postId: Long, pin: Int) {
         _uiState.postValue(UiState.Loading(lockScreen = true))
-        val result = await { pinPost(postId = postId, pin = pin) }
+        val result = await { pinPost(postId = postId, pinned = pin) }
         _uiState.postValue(UiState.Loaded)
         handlePostEditingResult(result = result)
     }
@@ -328,16 +328,16 @@ class PostDetailsViewModel(
 
     override fun onPostEdit(postItem: PagedPostItem) {
         _action.postValue(
-            PostDetailsViewModelContent.Action.EditPost(item = postItem)
+            PostDetailsViewModelContent.Action.EditPost(pagedPostItem = postItem)
         )
     }
 
     override fun onPostShare(postItem: PagedPostItem) {
         _action.postValue(
             PostDetailsViewModelContent.Action.SharePost(
-                postMessage = postItem.postMessage,
-                tweetText = postItem.tweetText,
-                postUrl = postItem.postUrl
+                text = postItem.postMessage,
+                tweetShare = postItem.tweetText,
+                postLink = postItem.postUrl
             )
         )
     }
@@ -345,9 +345,9 @@ class PostDetailsViewModel(
     override fun onPostTwitterShare(postItem: PagedPostItem) {
         _action.postValue(
             PostDetailsViewModelContent.Action.ShareViaTwitter(
-                postMessage = postItem.postMessage,
-                tweetText = postItem.tweetText,
-                postUrl = postItem.postUrl
+                text = postItem.postMessage,
+                tweetShare = postItem.tweetText,
+                postLink = postItem.postUrl
             )
         )
     }
@@ -404,7 +404,7 @@ class PostDetailsViewModel(
         _action.postValue(
             PostDetailsViewModelContent.Action.ShowMessageThread(
                 userId = reaction.userId,
-                profileName = reaction.profileName
+                username = reaction.profileName
             )
         )
     }

@@ -92,8 +92,8 @@ class PostsViewModel(
         userAccount?.let { userAccount ->
             _userData.postValue(
                 PostUserData(
-                    userName = userAccount.name,
-                    userPhoto = userAccount.mainPhoto
+                    name = userAccount.name,
+                    imagePath = userAccount.mainPhoto
                 )
             )
         }
@@ -151,8 +151,8 @@ class PostsViewModel(
                 LogUtils.logError(TAG, "DataSource.Factory onCreate")
                 return PostsModelDataSource(
                     getPagedPosts = getPagedPosts,
-                    pageLoadObserver = pageLoadObserver,
-                    postType = configuration.type
+                    pagedItemsLoadingObserver = pageLoadObserver,
+                    type = configuration.type
                 )
             }
         }
@@ -166,12 +166,12 @@ class PostsViewModel(
                 totalPosts = 22,
                 subscribers = 1,
                 price = 99.99,
-                userPhoto = null
+                mediaAttachedPath = null
             )
         _content.postValue(
             PostsViewModelContent(
                 title = title,
-                posts = posts.posts
+                list = posts.posts
             )
         )
     }
@@ -199,7 +199,7 @@ class PostsViewModel(
                         totalPosts = content.title.totalPosts,
                         subscribers = content.title.subscribers,
                         price = content.title.price,
-                        userPhoto = attachment.path
+                        mediaAttachedPath = attachment.path
                     )
                 )
             )
@@ -217,7 +217,7 @@ class PostsViewModel(
                             totalPosts = content.title.totalPosts,
                             subscribers = content.title.subscribers,
                             price = content.title.price,
-                            userPhoto = attachment.path
+                            mediaAttachedPath = attachment.path
                         )
                     )
                 )
@@ -264,7 +264,7 @@ class PostsViewModel(
     override fun getConfigurationFor(isPinned: Boolean, isFree: Boolean): PostMenuConfiguration =
         PostMenuConfiguration(
             isPinned = isPinned,
-            isFree = isFree
+            isPublic = isFree
         )
 
     override fun onMakePublic(postId: Long) = async {

@@ -36,7 +36,7 @@ object PostMediaItemMapper {
                 }
                 else -> {
                     postMediaRowItem = postMediaRowItem?.copy(
-                        second = PostMediaRowItem.Item(
+                        secondary = PostMediaRowItem.Item(
                             mediaItem.type,
                             mediaItem.thumbnail,
                             mediaItem.url,

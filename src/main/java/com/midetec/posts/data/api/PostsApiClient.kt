@@ -120,12 +120,12 @@ class PostsApiClient @Inject constructor(
         // instead of being written as null.
         val json = Gson().toJson(
             SendPostParams(
-                id = postId,
-                text = text,
-                attachments = ContentIdMapper.map(attachments),
-                pinned = isPinned.toApiInt(),
-                free = isPublic.toApiInt(),
-                date = scheduleDate
+                post_id = postId,
+                comment = text,
+                content_id = ContentIdMapper.map(attachments),
+                is_pinned = isPinned.toApiInt(),
+                is_free = isPublic.toApiInt(),
+                publish_on = scheduleDate
             )
         )
         LogUtils.logError(TAG, "json $json")
@@ -167,8 +167,8 @@ class PostsApiClient @Inject constructor(
         // Here the id is a string, so it is quoted in the JSON, unlike the numeric id in sendPost.
         val json = Gson().toJson(
             EditPostParams(
-                id = postId.toString(),
-                text = text
+                content_id = postId.toString(),
+                content = text
             )
         )
         LogUtils.logError(TAG, "json $json")

@@ -16,7 +16,7 @@ object PostsApiMapper {
 
     @Throws(FeedInvalidException::class)
     fun toPost(postResponse: PostsResponse.Post, scheduledPostTab: Boolean): Post {
-        // A missing creation date rejects the post, but an unparseable one only leaves dateCreated
+        // A missing creation date rejects the post, but an unparseable one only leaves dateTime
         // null.
         val postDate = postResponse.createdOn
                 ?: throw FeedInvalidException()
@@ -33,22 +33,22 @@ object PostsApiMapper {
         // isFree and isPinned are true only for the value 1. Missing text and counts become empty
         // and zero.
         return Post(
-                postId = postResponse.postId ?: throw FeedInvalidException(),
+                id = postResponse.postId ?: throw FeedInvalidException(),
                 operatorId = postResponse.operatorId ?: throw FeedInvalidException(),
-                authorId = postResponse.profileId ?: throw FeedInvalidException(),
-                authorName = "",
-                dateCreated = dateCreate,
-                dateScheduled = scheduleDate,
+                profileId = postResponse.profileId ?: throw FeedInvalidException(),
+                profileName = "",
+                dateTime = dateCreate,
+                scheduledOn = scheduleDate,
                 text = postResponse.postText ?: "",
                 reactions = Post.Reactions(
-                        commentsCount = postResponse.commentsCount ?: 0,
-                        likesCount = postResponse.likesCount ?: 0),
+                        comments = postResponse.commentsCount ?: 0,
+                        likes = postResponse.likesCount ?: 0),
                 isFree = (postResponse.isFree
                         ?: throw FeedInvalidException()) == 1,
                 isPinned = (postResponse.isPinned
                         ?: throw FeedInvalidException()) == 1,
-                tweetUrl = postResponse.tweetUrl,
-                tweetId = postResponse.tweetText,
+                postUrl = postResponse.tweetUrl,
+                tweetText = postResponse.tweetText,
                 mediaItems = listOfMediaItems(postResponse.items)
         )
     }
@@ -61,11 +61,11 @@ object PostsApiMapper {
                 id = commentResponse.id ?: throw FeedInvalidException(),
                 postId = commentResponse.postId ?: throw FeedInvalidException(),
                 userId = commentResponse.userId ?: throw FeedInvalidException(),
-                userName = commentResponse.profilename ?: throw FeedInvalidException(),
+                profileName = commentResponse.profilename ?: throw FeedInvalidException(),
                 partnerId = commentResponse.partnerId ?: throw FeedInvalidException(),
-                text = commentResponse.comment ?: "",
+                comment = commentResponse.comment ?: "",
                 isDeleted = commentResponse.isDeleted == 1,
-                dateCreated = dateCreated
+                createdOn = dateCreated
         )
     }
 
@@ -75,9 +75,9 @@ object PostsApiMapper {
         return Like(
                 postId = likesResponse.postId ?: throw FeedInvalidException(),
                 userId = likesResponse.userId ?: throw FeedInvalidException(),
-                userName = likesResponse.profilename ?: throw FeedInvalidException(),
+                profileName = likesResponse.profilename ?: throw FeedInvalidException(),
                 partnerId = likesResponse.partnerId ?: throw FeedInvalidException(),
-                dateCreated = dateCreated
+                createdOn = dateCreated
 
         )
     }
@@ -99,10 +99,10 @@ object PostsApiMapper {
                     TYPE_VIDEO -> Post.MediaItem.Type.VIDEO
                     else -> Post.MediaItem.Type.UNKNOWN
                 },
-                previewUrl = item.thumbnail ?: return null,
-                fullSizeUrl = item.url ?: return null,
-                converstatus = mapConversionStatus(item.converted ?: CONVERSION_STATUS_CONVERTED),
-                moderstatus = mapModerationStatus(item.moderated ?: MODERATION_STATUS_APPROVED)
+                thumbnail = item.thumbnail ?: return null,
+                url = item.url ?: return null,
+                conversionStatus = mapConversionStatus(item.converted ?: CONVERSION_STATUS_CONVERTED),
+                moderationStatus = mapModerationStatus(item.moderated ?: MODERATION_STATUS_APPROVED)
         )
     }
 
