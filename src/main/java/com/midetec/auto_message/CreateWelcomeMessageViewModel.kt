@@ -307,14 +307,14 @@ class CreateWelcomeMessageViewModel(
                     // fileSize is the size of the whole source file, not of any single chunk.
                     val fileSize = File(item.path).length()
                     val startTime = Calendar.getInstance().timeInMillis
-                    // All chunk paths go in one call, with chunkNo 0, isLastChunk true and
-                    // totalChunks equal to the number of files. For example, three chunks give
-                    // totalChunks 3.
+                    // All chunk paths go in one call, with index 0, isAutoMessage true and
+                    // totalParts equal to the number of files. For example, three chunks give
+                    // totalParts 3.
                     val resultChunk = await {
                         uploadMediaChunk(
-                            chatRoomId = 0,
+                            targetId = 0,
                             paths = paths,
-                            uploadMediaType = when (item.type) {
+                            mediaType = when (item.type) {
                                 Attachment.Type.PHOTO -> UploadMediaType.PHOTO
                                 Attachment.Type.VIDEO -> UploadMediaType.VIDEO
                                 Attachment.Type.AUDIO -> UploadMediaType.AUDIO
@@ -324,11 +324,11 @@ class CreateWelcomeMessageViewModel(
                             },
                             uploadChunkType = UploadChunkType.AUTO_MESSAGES,
                             chunkConfiguration = ChunkConfiguration(
-                                chunkNo = 0,
-                                totalChunks = paths.size,
-                                fileSize = fileSize,
-                                startTime = startTime,
-                                isLastChunk = true
+                                index = 0,
+                                totalParts = paths.size,
+                                totalFileSize = fileSize,
+                                uuid = startTime,
+                                isAutoMessage = true
                             )
                         )
                     }
@@ -343,30 +343,30 @@ class CreateWelcomeMessageViewModel(
                 val result = when (item.type) {
                     Attachment.Type.PHOTO -> await {
                         uploadMediaMessage(
-                            chatRoomId = null,
-                            customerId = partnerId,
-                            resourceUrl = item.path,
-                            uploadMediaType = UploadMediaType.PHOTO,
+                            targetId = null,
+                            partnerId = partnerId,
+                            path = item.path,
+                            mediaType = UploadMediaType.PHOTO,
                             isAutoMessage = true
                         )
                     }
 
                     Attachment.Type.VIDEO -> await {
                         uploadMediaMessage(
-                            chatRoomId = null,
-                            customerId = partnerId,
-                            resourceUrl = item.path,
-                            uploadMediaType = UploadMediaType.VIDEO,
+                            targetId = null,
+                            partnerId = partnerId,
+                            path = item.path,
+                            mediaType = UploadMediaType.VIDEO,
                             isAutoMessage = true
                         )
                     }
 
                     Attachment.Type.AUDIO -> await {
                         uploadMediaMessage(
-                            chatRoomId = null,
-                            customerId = partnerId,
-                            resourceUrl = item.path,
-                            uploadMediaType = UploadMediaType.AUDIO,
+                            targetId = null,
+                            partnerId = partnerId,
+                            path = item.path,
+                            mediaType = UploadMediaType.AUDIO,
                             isAutoMessage = true
                         )
                     }

@@ -171,13 +171,13 @@ class NotificationsFragment : DataBindingFragment<FragmentNotificationsBinding>(
             NotificationsItem(
                 id = notification.id,
                 type = notification.type,
-                fromName = notification.fromName,
-                content = text,
+                title = notification.fromName,
+                body = text,
                 date = DateFormatHelper.format(notification.date, DateFormatHelper.Pattern.CompleteDate),
                 isRead = notification.isRead,
                 contentType = notification.contentType,
                 links = notification.links,
-                openUrlExternally = notification.openUrlExternally
+                openLinksExternally = notification.openUrlExternally
             )
         }
         adapter.addAll(items)

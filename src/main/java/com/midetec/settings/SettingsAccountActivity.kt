@@ -160,7 +160,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
             UiState.Loaded -> loadingProgressBar.setVisibilityGone()
             is UiState.Error -> {
                 loadingProgressBar.setVisibilityGone()
-                showMessage(context = this, view = settingsAccountRoot, message = getString(R.string.error))
+                showMessage(context = this, parent = settingsAccountRoot, message = getString(R.string.error))
             }
         }
     }
@@ -373,10 +373,10 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                     LogUtils.logError(TAG, "Twitter Name $name - UserId: $userId")
 
                     viewModel.onTwitterCallback(
-                        token = authToken.token,
-                        tokenSecret = authToken.secret,
+                        authToken = authToken.token,
+                        authSecret = authToken.secret,
                         userId = userId.toString(),
-                        userName = name
+                        screenName = name
                     )
                 }
 
@@ -388,7 +388,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                     LogUtils.logError(TAG, "MideTecTwitterFailure: ${exception.message}")
                     showMessage(
                         context = this@SettingsAccountActivity,
-                        view = settingsAccountRoot,
+                        parent = settingsAccountRoot,
                         message = exception.message ?: getString(R.string.general_error)
                     )
                 }

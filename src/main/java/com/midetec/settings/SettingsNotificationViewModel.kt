@@ -50,7 +50,7 @@ class SettingsNotificationViewModel(
             SettingsNotificationItem(
                 title = resourcesManager.getString(R.string.new_message),
                 type = NEW_MESSAGE,
-                isEnabled = settings.newMessageEnabled
+                isChecked = settings.newMessageEnabled
             ).also {
                 settingsItems.add(it)
             }
@@ -58,7 +58,7 @@ class SettingsNotificationViewModel(
             SettingsNotificationItem(
                 title = resourcesManager.getString(R.string.notifications_new_subscriber),
                 type = NEW_SUBSCRIBER,
-                isEnabled = settings.newSubscriberEnabled
+                isChecked = settings.newSubscriberEnabled
             ).also {
                 settingsItems.add(it)
             }
@@ -66,7 +66,7 @@ class SettingsNotificationViewModel(
             SettingsNotificationItem(
                 title = resourcesManager.getString(R.string.notifications_tips),
                 type = TIPS,
-                isEnabled = settings.tipEnabled
+                isChecked = settings.tipEnabled
             ).also {
                 settingsItems.add(it)
             }
@@ -74,7 +74,7 @@ class SettingsNotificationViewModel(
             SettingsNotificationItem(
                 title = resourcesManager.getString(R.string.notifications_likes),
                 type = LIKES,
-                isEnabled = settings.likesEnabled
+                isChecked = settings.likesEnabled
             ).also {
                 settingsItems.add(it)
             }
@@ -82,7 +82,7 @@ class SettingsNotificationViewModel(
             SettingsNotificationItem(
                 title = resourcesManager.getString(R.string.notifications_comments),
                 type = COMMENTS,
-                isEnabled = settings.commentsEnabled
+                isChecked = settings.commentsEnabled
             ).also {
                 settingsItems.add(it)
             }

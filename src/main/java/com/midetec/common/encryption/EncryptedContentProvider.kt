@@ -10,10 +10,10 @@ class EncryptedContentProvider @Inject constructor(
     fun get(body: String): String? {
         return try {
             EncryptionUtils.encryptString(
-                input = body,
-                base64 = true,
-                key = getAesKey(),
-                iv = getAesIv()
+                body,
+                true,
+                getAesKey(),
+                getAesIv()
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -168,9 +168,9 @@ class OpenTokCallService : Service(), CoroutineScope,
         intent.putExtra(EXTRAS, openTokCallExtras)
 
         val acceptIntent = Intent(this, OpenTokCallAcceptActivity::class.java)
-        // The accept screen gets a copy with isAccepted = true, and the stored extras stay
+        // The accept screen gets a copy with autoAcceptCall = true, and the stored extras stay
         // unchanged.
-        acceptIntent.putExtra(EXTRAS, openTokCallExtras.copy(isAccepted = true))
+        acceptIntent.putExtra(EXTRAS, openTokCallExtras.copy(autoAcceptCall = true))
 
         val pi: PendingIntent
         var acceptPi: PendingIntent

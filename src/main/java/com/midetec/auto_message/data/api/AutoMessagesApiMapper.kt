@@ -33,8 +33,8 @@ object AutoMessagesApiMapper {
             id = responseMessage.messageId ?: return null,
             operatorId = responseMessage.operatorId ?: return null,
             type = mapType(responseMessage.templateFlag ?: return null) ?: return null,
-            content = responseMessage.content ?: "",
-            active = responseMessage.active == 1,
+            text = responseMessage.content ?: "",
+            isActive = responseMessage.active == 1,
             attachments = mapAttachments(responseMessage.attachments),
         )
     }
@@ -67,13 +67,13 @@ object AutoMessagesApiMapper {
      */
     private fun mapAttachment(apiAttachment: AutoMessagesResponse.Message.Attachment): MessageThread.Attachment? {
         return MessageThread.Attachment(
-            contentRef = apiAttachment.contentRef ?: 0L,
+            contentReference = apiAttachment.contentRef ?: 0L,
             fileAvailable = apiAttachment.fileAvailable ?: true,
             type = MessagesApiMapper.getAttachmentType(apiAttachment.contentType ?: return null),
             path = apiAttachment.path ?: return null,
             thumbnail = apiAttachment.thumbnail ?: return null,
             createdOn = apiAttachment.createdOn?.toApiDate() ?: return null,
-            deleted = apiAttachment.isDeleted == 1,
+            isDeleted = apiAttachment.isDeleted == 1,
             extension = apiAttachment.extension ?: return null,
         )
     }

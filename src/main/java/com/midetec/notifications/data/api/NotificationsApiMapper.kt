@@ -92,16 +92,16 @@ object NotificationsApiMapper {
             title = notification.title ?: throw FeedInvalidException(),
             content = toReadableContent(htmlContent),
             senderId = notification.senderId ?: throw FeedInvalidException(),
-            senderName = notification.fromName ?: throw FeedInvalidException(),
-            sentOn =
+            fromName = notification.fromName ?: throw FeedInvalidException(),
+            date =
                 notification.sentOn?.unixToLocalDateTime()
                     ?: throw FeedInvalidException(),
             isRead = openedState == 1,
             subject = notification.subject ?: throw FeedInvalidException(),
             plainContent = formattedPlainText,
             contentType = toContentType(htmlContent),
-            allowedLinks = allowedLinks,
-            shouldBeOpenedInExternalBrowser = shouldBeOpenedInExternalBrowser
+            links = allowedLinks,
+            openUrlExternally = shouldBeOpenedInExternalBrowser
         )
     }
 

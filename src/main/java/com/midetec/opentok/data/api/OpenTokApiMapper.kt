@@ -27,10 +27,10 @@ object OpenTokApiMapper {
         val account = item.account
         return OpenTokPublicSession(
             account = account,
-            sessionId = item.opentok?.id ?: return null,
+            id = item.opentok?.id ?: return null,
             apiKey = item.opentok?.apiKey ?: return null,
             token = item.opentok?.token ?: return null,
-            partner = item.opentok?.username ?: return null
+            username = item.opentok?.username ?: return null
         )
     }
 
@@ -43,7 +43,7 @@ object OpenTokApiMapper {
             sessionReference = item.opentok?.sessionReference ?: return null,
             token = item.opentok?.token ?: return null,
             profileId = item.opentok?.profileId ?: return null,
-            callDuration = timestampToLocalDateTime(timestamp)
+            expires = timestampToLocalDateTime(timestamp)
         )
     }
 
@@ -53,8 +53,8 @@ object OpenTokApiMapper {
             account = item.account,
             id = item.opentok?.id ?: return null,
             token = item.opentok?.token ?: return null,
-            partner = item.opentok?.username ?: return null,
-            callDuration = timestampToLocalDateTime(timestamp)
+            username = item.opentok?.username ?: return null,
+            expires = timestampToLocalDateTime(timestamp)
         )
     }
 
@@ -81,7 +81,7 @@ object OpenTokApiMapper {
         }
         LogUtils.logError(TAG, "username: $username, userId: $userId")
         return OpenTokUser(
-            id = userId,
+            profileId = userId,
             profileName = username,
             onlineStatus = OpenTokOnlineStatus.ONLINE
         )

@@ -51,7 +51,7 @@ class VoipApiClient @Inject constructor(
 
     fun setPrice(price: String): Result<ApiError, Boolean> {
         // The price string is sent as given, with no parsing or range check here.
-        val data = SetPriceRequest(action = "save_flexi_rate", flexibleRate = price).toJson()
+        val data = SetPriceRequest(action = "save_flexi_rate", flexible_rate = price).toJson()
 
         LogUtils.logError(TAG, "setVoicePrice:data: $data")
 

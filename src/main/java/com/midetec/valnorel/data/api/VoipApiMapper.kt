@@ -18,8 +18,8 @@ object VoipApiMapper {
         }
 
         return VoIPPrice(
-            rate = flexibleRate,
-            currency = currencyCode,
+            flexibleRate = flexibleRate,
+            currencyCode = currencyCode,
             minRate = minRate,
             maxRate = maxRate,
         )
