@@ -108,7 +108,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as MideTecApplication).getComponent().inject(this)
+        (application as MideTecApplication).component.inject(this)
         setUpToolbar()
         setUpViewModel()
         // Must follow setUpViewModel because the attachment renderer is built with the view model.
@@ -133,7 +133,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
 
         viewModel.bindTo(lifecycle)
 
-        viewModel.setPartnerId(resources.getInteger(R.integer.partner_id))
+        viewModel.partnerId = resources.getInteger(R.integer.partner_id).toLong()
         // Observers are registered before the adapter exists. This works because LiveData delivers
         // nothing until the activity is started, by which point onCreate has finished.
         viewModel.uiState.nonNull().observe(this, Observer { it?.let { onUiState(it) } })

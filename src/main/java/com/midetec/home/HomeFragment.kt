@@ -371,7 +371,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
                 extras.putParcelable("EXTRAS", CallStatusPopupExtras(PhoneStatusMapper.map(phoneStatus), true))
 
                 val dialog = CallStatusPopup()
-                dialog.setCallStatusPopupListener(this@HomeFragment)
+                dialog.callStatusPopupListener = this@HomeFragment
                 dialog.arguments = extras
                 dialog.show(childFragmentManager, "CallStatusPopup")
             }
@@ -473,7 +473,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
                 extras.putParcelable("EXTRAS", CallStatusPopupExtras(VideoStatusMapper.map(phoneStatus), false))
 
                 val dialog = CallStatusPopup()
-                dialog.setVideoStatusPopupListener(this@HomeFragment)
+                dialog.videoStatusPopupListener = this@HomeFragment
                 dialog.arguments = extras
                 dialog.show(childFragmentManager, "VideoStatusPopup")
             }
@@ -636,7 +636,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
         if (!isAdded) return
         if (activity?.isFinishing == false) {
             if (view?.homeVoipStatus != null) {
-                viewModel.setVoipValnorelStatus(status)
+                viewModel.voipValnorelStatus = status
                 view?.homeVoipStatus?.visibility = View.VISIBLE
                 // The status is stored in the view model even when there is no content yet to
                 // patch.

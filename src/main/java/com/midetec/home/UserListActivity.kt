@@ -81,13 +81,13 @@ class UserListActivity : DataBindingActivity<ActivityUserListBinding>() {
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserListViewModel::class.java)
         bindTo(viewModel, lifecycle)
-        val uiStateLiveData = viewModel.getUiState().nonNull()
+        val uiStateLiveData = viewModel.uiState.nonNull()
         // nonNull() filters null states, and the observer checks again before calling onUiState.
         val uiStateRemovable = Removable(uiStateLiveData, Observer<UiState> { uiState ->
             if (uiState != null) onUiState(uiState)
         })
         uiStateLiveData.observe(this, uiStateRemovable.observer)
-        val pagedListLiveData = viewModel.getPagedList()
+        val pagedListLiveData = viewModel.pagedList
         pagedListLiveData.observe(this, Removable(pagedListLiveData, Observer<PagedList<UserListItem>> { pagedList ->
             onPostLiveData(pagedList)
         }).observer)

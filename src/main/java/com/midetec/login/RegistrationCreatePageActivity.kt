@@ -53,7 +53,7 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as MideTecApplication).getComponent().inject(this)
+        (application as MideTecApplication).component.inject(this)
 
         setUpTitle()
 
@@ -81,12 +81,12 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
 
         // nonNull drops null emissions, so the handlers below always receive a value.
         viewModel
-            .getCreatePageStep()
+            .createPageStep
             .nonNull()
             .observe(this) { onCreatePageStep(it) }
 
         viewModel
-            .getFragmentAction()
+            .fragmentAction
             .nonNull()
             .observe(this) { onFragmentAction(it) }
     }

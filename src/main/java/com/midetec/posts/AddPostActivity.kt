@@ -113,7 +113,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
 
         addPostPublicSwitch.setOnCheckedChangeListener { _, isChecked ->
             logError(TAG, "addPostPublicSwitch: $isChecked")
-            viewModel.setPublicSelected(isChecked)
+            viewModel.publicSelected = isChecked
         }
 
         // Both switch listeners are attached before updateView runs. Setting isChecked from the
@@ -121,7 +121,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
         // pushes the edit item's flags into the view model.
         addPostPinSwitch.setOnCheckedChangeListener { _, isChecked ->
             logError(TAG, "addPostPinSwitch: $isChecked")
-            viewModel.setPinSelected(isChecked)
+            viewModel.pinSelected = isChecked
         }
 
         // The key must match the one used in open(). updateView below reads isInEditMode and

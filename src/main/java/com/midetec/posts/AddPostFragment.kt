@@ -127,7 +127,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         setUpViewModel()
         setUpRecyclerAttachments()
         // A missing "Edit Extras" argument passes null, which puts the screen in new-post mode.
-        viewModel.setEditItem(arguments?.getParcelable<PagedPostItem>("Edit Extras"))
+        viewModel.editItem = arguments?.getParcelable<PagedPostItem>("Edit Extras")
         updateView()
         // The empty action asks for camera and storage permissions up front, so a later camera
         // pick does not stop to ask.

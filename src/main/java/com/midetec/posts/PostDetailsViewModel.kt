@@ -67,7 +67,7 @@ class PostDetailsViewModel(
         async {
             // User data is only posted when an account comes back. A null account leaves userData
             // unset.
-            userAccount = await { getUserAccount().getForcedValue() }
+            userAccount = await { getUserAccount().forcedValue }
             userAccount?.let { user ->
                 _userData.postValue(
                     PostUserData(
@@ -148,10 +148,10 @@ class PostDetailsViewModel(
                 media = PostDetailsItem.Media(
                     id = post.id,
                     profileName = post.profileName,
-                    dateTime = date,
-                    scheduledOn = post.scheduledOn,
-                    state = if (PostsApiMapper.isScheduledPost) PostListType.SCHEDULED else PostListType.PUBLISHED,
-                    message = post.text,
+                    date = date,
+                    scheduledDate = post.scheduledOn,
+                    type = if (PostsApiMapper.isScheduledPost) PostListType.SCHEDULED else PostListType.PUBLISHED,
+                    text = post.text,
                     reactions = post.reactions,
                     isFree = post.isFree,
                     isPinned = post.isPinned,

@@ -18,7 +18,7 @@ class TokenRegistrationWorker(appContext: Context, workerParams: WorkerParameter
      * unless the application is MideTecApplication.
      */
     init {
-        (appContext.applicationContext as MideTecApplication).getComponent().inject(this)
+        (appContext.applicationContext as MideTecApplication).component.inject(this)
     }
 
     override fun doWork() : Result {

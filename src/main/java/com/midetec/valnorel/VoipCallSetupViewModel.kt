@@ -25,6 +25,7 @@ import com.midetec.user.domain.usecase.GetUserAccount
 import com.midetec.user.domain.usecase.HasMidetecProfile
 import com.midetec.user.domain.usecase.LoginToPhone
 import com.midetec.user.domain.usecase.SetUserDirty
+import com.midetec.valnorel.data.api.ApiLogEvent
 import com.midetec.valnorel.domain.model.VoIPLineTestResult
 import com.midetec.valnorel.domain.model.VoIPPrice
 import com.midetec.valnorel.domain.usecase.GetSipStatus
@@ -230,7 +231,7 @@ class VoipCallSetupViewModel(
 
     fun onSdkActivationResult(success: Boolean) = async {
         _voipScreenState.value = if (success) {
-            VoipCallSetupScreenState.SdkActive
+            VoipCallSetupScreenState.ReadyToCall
         } else {
             VoipCallSetupScreenState.SdkFailed
         }
@@ -240,7 +241,7 @@ class VoipCallSetupViewModel(
      * Logging runs in its own coroutine. Callers do not wait for it, and its result is ignored.
      */
     private fun logEvents(eventData: String) = async {
-        await { logApiEvents(eventData) }
+        await { logApiEvents(ApiLogEvent("1", "5", eventData)) }
     }
 
     fun onTestLineCallEnded() = async {

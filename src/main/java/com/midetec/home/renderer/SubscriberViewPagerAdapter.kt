@@ -22,8 +22,8 @@ class SubscriberViewPagerAdapter(
    */
   override fun getItem(position: Int): Fragment {
     return when (position) {
-      0 -> SubscribersFragment.open(SubscribersType.ACTIVE).also { it.setSubscribersCountListener(this@SubscriberViewPagerAdapter) }
-      1 -> SubscribersFragment.open(SubscribersType.EXPIRED).also { it.setSubscribersCountListener(this@SubscriberViewPagerAdapter) }
+      0 -> SubscribersFragment.open(SubscribersType.ACTIVE).also { it.subscribersCountListener = this@SubscriberViewPagerAdapter }
+      1 -> SubscribersFragment.open(SubscribersType.EXPIRED).also { it.subscribersCountListener = this@SubscriberViewPagerAdapter }
       else -> throw IllegalArgumentException("Max items's size must be 2")
     }
   }

@@ -96,7 +96,7 @@ class CreatePageCategoryFragment : DataBindingFragment<FragmentCreatePageCategor
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CreatePageCategoryViewModel::class.java)
         (viewModel as LifecycleObserver).bindTo(lifecycle)
         val width = requireActivity().getScreenWidth()
-        viewModel.setScreenWidth(width)
+        viewModel.screenWidth = width
         // Relies on configureBinding having already stored the binding, or the lateinit access
         // throws.
         binding.viewModel = viewModel

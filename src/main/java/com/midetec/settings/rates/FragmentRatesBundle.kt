@@ -78,7 +78,7 @@ class FragmentRatesBundle : DataBindingFragment<FragmentRatesBundleBinding>(), S
                     Bundle().also {
                         it.putParcelable(
                             "EXTRAS",
-                            CreateBundleFragment.Configuration(viewModel.monthsBundleAlreadySetup)
+                            CreateBundleFragment.Configuration(viewModel.getMonthsBundleAlreadySetup())
                         )
                     }
 

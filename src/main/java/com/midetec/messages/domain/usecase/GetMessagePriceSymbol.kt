@@ -10,6 +10,6 @@ class GetMessagePriceSymbol @Inject constructor(
      * Message prices are shown with the user's currency symbol, taken from UserModel.
      */
     operator fun invoke(): String {
-        return userModel.currencySymbol
+        return userModel.getCurrencySymbol()
     }
 }

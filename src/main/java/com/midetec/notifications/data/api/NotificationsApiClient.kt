@@ -25,7 +25,7 @@ class NotificationsApiClient @Inject constructor(
 
     fun getNotifications(): Result<NotificationsError, Notifications> {
         // With no session the placeholder key is sent, so the request is still made.
-        val url = UrlProvider.getNotificationsTabUrl(sessionStorage.session?.bckey ?: "--bckey--")
+        val url = UrlProvider.getNotificationsTabUrl(sessionStorage.getSession()?.bckey ?: "--bckey--")
 
         val response = apiClient.notificationsApi
             .getNotifications(url)
