@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.midetec.common.date.MideTecDate
 import com.midetec.posts.domain.model.Post
+import kotlinx.parcelize.parcelableCreator
 
 data class PagedPostItem(
     val id: Long,
@@ -70,10 +71,10 @@ data class PagedPostItem(
             val scheduledDate: MideTecDate? = if (parcel.readInt() == 0) {
                 null
             } else {
-                MideTecDate.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MideTecDate>().createFromParcel(parcel)
             }
             val type = PostListType.valueOf(parcel.readString()!!)
-            val reactions = Post.Reactions.CREATOR.createFromParcel(parcel)
+            val reactions = parcelableCreator<Post.Reactions>().createFromParcel(parcel)
             val isFree = parcel.readInt() != 0
             val isPinned = parcel.readInt() != 0
             val isIdVerified = parcel.readInt() != 0
@@ -82,7 +83,7 @@ data class PagedPostItem(
             val numberOfMediaItems = parcel.readInt()
             val mediaItems = mutableListOf<Post.MediaItem>()
             repeat(numberOfMediaItems) {
-                mediaItems.add(Post.MediaItem.CREATOR.createFromParcel(parcel))
+                mediaItems.add(parcelableCreator<Post.MediaItem>().createFromParcel(parcel))
             }
 
             return PagedPostItem(
