@@ -9,10 +9,10 @@ suspend fun HomeViewModel.editProfile(scope: CoroutineScope, item: HomeItem.Prof
     HomeScreenRefresher.reset()
 
     if (item.externalUrl != null) {
-        action.postValue(HomeViewModelContent.Action.EditProfile(item.externalUrl))
+        mutableAction.postValue(HomeViewModelContent.Action.EditProfile(item.externalUrl))
     } else {
         // A null token returns without posting any action.
         val token = scope.await { fetchEditProfileToken() } ?: return
-        action.postValue(HomeViewModelContent.Action.EditProfile(token))
+        mutableAction.postValue(HomeViewModelContent.Action.EditProfile(token))
     }
 }

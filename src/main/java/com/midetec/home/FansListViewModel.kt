@@ -101,7 +101,7 @@ class FansListViewModel(
                 id = subscriber.memberId,
                 name = subscriber.profileName,
                 type = UserListType.SUBSCRIBER,
-                selected = false
+                showMessageIcon = false
             )
             newData.add(item)
         }
@@ -110,7 +110,7 @@ class FansListViewModel(
                 id = follower.id,
                 name = follower.profileName,
                 type = UserListType.FOLLOWER,
-                selected = false
+                showMessageIcon = false
             )
             newData.add(item)
         }

@@ -24,7 +24,7 @@ internal class OnUpdateCallStatusAction(
 
         // Loading is posted before the refresher is reset, so the screen is busy while any refresh
         // is cleared.
-        viewModel.uiState.postValue(UiState.Loading(true))
+        viewModel.mutableUiState.postValue(UiState.Loading(true))
         HomeScreenRefresher.reset()
 
         // Each branch must yield a Result, so a new CallStatusAction value will not compile until

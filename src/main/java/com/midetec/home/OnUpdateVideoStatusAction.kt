@@ -16,7 +16,7 @@ internal class OnUpdateVideoStatusAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         LogUtils.logError("HomeViewModel", "onUpdateVideoStatus $action")
         // Loading is posted first; failure replaces it with Error.
-        viewModel.uiState.postValue(UiState.Loading(true))
+        viewModel.mutableUiState.postValue(UiState.Loading(true))
         HomeScreenRefresher.reset()
 
         // 0 = offline, 1 = available
@@ -40,7 +40,7 @@ internal class OnUpdateVideoStatusAction(
                 else -> nothing()
             }
         } else {
-            viewModel.uiState.postValue(UiState.Error())
+            viewModel.mutableUiState.postValue(UiState.Error())
         }
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun HomeViewModel.previewProfile(scope: CoroutineScope, item: HomeItem.Profile) {
     if (item.externalUrl != null) {
         // The link is posted as is; no token is fetched.
-        action.postValue(HomeViewModelContent.Action.ShowProfileByLink(item.externalUrl))
+        mutableAction.postValue(HomeViewModelContent.Action.ShowProfileByLink(item.externalUrl))
     } else {
         // A null token returns without posting any action.
         val token = scope.await { fetchPreviewProfileToken() } ?: return
-        action.postValue(HomeViewModelContent.Action.ShowProfile(token))
+        mutableAction.postValue(HomeViewModelContent.Action.ShowProfile(token))
     }
 }

@@ -20,19 +20,19 @@ private suspend fun HomeViewModel.onReferralCodeSelectedCoroutine(
 
     // A referral that already has a link is shared instead of activated
     if (referral.url.isNotEmptyOrNull()) {
-        action.postValue(HomeViewModelContent.Action.ShareReferralLink(referral.url!!))
+        mutableAction.postValue(HomeViewModelContent.Action.ShareReferralLink(referral.url!!))
         return
     }
 
     // Loading is posted only on the activation path; sharing leaves uiState unchanged.
-    uiState.postValue(UiState.Loading())
+    mutableUiState.postValue(UiState.Loading())
 
     when (val result = scope.await { referralCodeSelectedResult() }) {
         is Result.Success -> {
             LogUtils.logError("HomeViewModel", "NEW referral: ${result.value.toJson()}")
 
-            uiState.postValue(UiState.Loaded)
-            action.postValue(HomeViewModelContent.Action.ShowReferralSuccessMessage)
+            mutableUiState.postValue(UiState.Loaded)
+            mutableAction.postValue(HomeViewModelContent.Action.ShowReferralSuccessMessage)
 
             HomeScreenRefresher.reset()
             setUserDirty()
@@ -40,7 +40,7 @@ private suspend fun HomeViewModel.onReferralCodeSelectedCoroutine(
             onResume()
         }
         is Result.Failure -> {
-            uiState.postValue(UiState.Error())
+            mutableUiState.postValue(UiState.Error())
         }
     }
 }
