@@ -4,7 +4,7 @@ internal class ButtonEnabledUpdater(private val viewModel: MessagesThreadViewMod
 
     operator fun invoke(text: String) {
         // Enablement follows isDataInserted. postValue allows calling from a background thread.
-        viewModel.isButtonEnabled.postValue(viewModel.isDataInserted)
+        viewModel._isButtonEnabled.postValue(viewModel.isDataInserted())
 
     }
 }

@@ -67,20 +67,20 @@ import kotlin.coroutines.CoroutineContext
  */
 class MessagesThreadViewModel(
     override val asyncContext: CoroutineContext,
-    private val context: Context,
+    internal val context: Context,
     private val getMessagesThread: GetMessagesThread,
-    private val sendMessage: SendMessage,
-    private val sendBroadcast: SendBroadcast,
-    private val uploadMediaMessage: UploadMediaMessage,
-    private val doOnMessagingThread: DoOnMessagingThread,
+    internal val sendMessage: SendMessage,
+    internal val sendBroadcast: SendBroadcast,
+    internal val uploadMediaMessage: UploadMediaMessage,
+    internal val doOnMessagingThread: DoOnMessagingThread,
     private val getBroadcasts: GetBroadcasts,
     private val setInboxDirty: SetInboxDirty,
     private val getPathFromUri: GetPathFromUri,
     private val getMessagePriceSymbol: GetMessagePriceSymbol,
-    private val getMessageRateRange: GetMessageRateRange,
+    internal val getMessageRateRange: GetMessageRateRange,
     private val getSubscribersFollowersCount: GetSubscribersFollowersCount,
-    private val blockUser: BlockUser,
-    private val deleteMessage: DeleteMessage,
+    internal val blockUser: BlockUser,
+    internal val deleteMessage: DeleteMessage,
     private val isFileSizeWithinLimits: IsFileSizeWithinLimits,
     private val shouldFileSplit: ShouldFileSplit,
     internal val uploadMediaChunk: UploadMediaChunk
@@ -92,12 +92,12 @@ class MessagesThreadViewModel(
     private var messageRate: MessageRate? = null
     private var selectedMessageId: Long? = null
     private var showLastMessage = false
-    private var isSendingMessage = false
+    internal var isSendingMessage = false
 
-    private val _isButtonEnabled = MutableLiveData<Boolean>()
-    private val _uiState = MutableLiveData<UiState>()
+    internal val _isButtonEnabled = MutableLiveData<Boolean>()
+    internal val _uiState = MutableLiveData<UiState>()
     private val _content = MutableLiveData<MessagesThreadViewModelContent>()
-    private val _action = MutableLiveData<MessagesThreadViewModelContent.Action>()
+    internal val _action = MutableLiveData<MessagesThreadViewModelContent.Action>()
     private val _attachmentItems = MutableLiveData<MutableList<MessagesAttachmentItem>>()
     private val _subscribersFollowersCount = MutableLiveData<Triple<Int, Int, Int>>()
     private val _screenType = MutableLiveData<MessageThreadScreenType>()
@@ -125,7 +125,7 @@ class MessagesThreadViewModel(
     var followersSelected = true
     var expiredSubscribersSelected = true
 
-    private val attachmentIds = mutableListOf<Long>()
+    internal val attachmentIds = mutableListOf<Long>()
 
     private var currentPage = 1
 
@@ -413,7 +413,7 @@ class MessagesThreadViewModel(
      * attachmentIds. The first failed upload stops the loop, shows an error and skips sending the
      * message.
      */
-    private fun uploadMediaAttachments(targetId: Long, partnerId: Long, body: String) = async {
+    internal fun uploadMediaAttachments(targetId: Long, partnerId: Long, body: String) = async {
         // Broadcasts have no single target thread, so their uploads carry a null target id.
         val threadTargetId = when (extrasData.type) {
             THREAD -> targetId
@@ -743,7 +743,7 @@ class MessagesThreadViewModel(
     /**
      * The send button is enabled by either a non-empty text or at least one attachment.
      */
-    private fun isDataInserted(): Boolean {
+    internal fun isDataInserted(): Boolean {
         val list = _attachmentItems.value ?: mutableListOf()
         return list.isNotEmpty() || textContent.get().isNotEmptyOrNull()
     }

@@ -13,12 +13,12 @@ internal class SendMessageAction(
         Log.e("ThreadViewModel", "onSendMessage targetId:$targetId, partnerId:$partnerId, text:$text" +
                 " attachments: ${viewModel.attachmentItems.value}")
         // With nothing inserted, no loading state, keyboard change or upload happens.
-        if (!viewModel.isDataInserted) return
+        if (!viewModel.isDataInserted()) return
         viewModel.isSendingMessage = true
         // Cleared before uploading so ids from an earlier send are not reused.
         viewModel.attachmentIds.clear()
-        viewModel.uiState.postValue(UiState.Loading(true))
-        viewModel.action.postValue(MessagesThreadViewModelContent.Action.CloseKeyboard)
+        viewModel._uiState.postValue(UiState.Loading(true))
+        viewModel._action.postValue(MessagesThreadViewModelContent.Action.CloseKeyboard)
         viewModel.uploadMediaAttachments(targetId, partnerId, text)
     }
 

@@ -307,7 +307,7 @@ class OpenTokCallActivity : DataBindingActivity<ActivityOpentokCallBinding>(), P
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OpenTokCallViewModel::class.java)
         viewModel.bindTo(lifecycle)
-        viewModel.action.nonNull().observe(this) { action ->
+        viewModel.getAction().nonNull().observe(this) { action ->
             action?.let { onAction(it) }
         }
     }

@@ -372,7 +372,7 @@ open class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCall
         ).get(OpenTokCallViewModel::class.java)
 
         viewModel.bindTo(lifecycle)
-        val actionData = viewModel.action.nonNull()
+        val actionData = viewModel.getAction().nonNull()
         val removable = Removable(actionData, Observer<OpenTokCallAction> {
             if (it != null) {
                 onAction(it)

@@ -136,7 +136,7 @@ class EditProfileAudioActivity : DataBindingActivity<ActivityEditProfileAudioBin
 
         // One button toggles recording: the first tap starts it, and the second stops it and
         // passes the file path to the view model.
-        if(audioRecorder.isRecording){
+        if(audioRecorder.isRecording()){
             audioRecorder.stopRecording()
             viewModel.handleAudioPath(outputFilePath)
         }else{

@@ -11,9 +11,9 @@ class SdkActivationResultHandler(
         LogUtils.logError("VoipCallSetupViewModel", "onSdkActivationResult $success")
         // Exactly one of ReadyToCall or SdkFailed is set per result.
         if (success) {
-            viewModel.voipScreenState.value = VoipCallSetupScreenState.ReadyToCall
+            viewModel._voipScreenState.value = VoipCallSetupScreenState.ReadyToCall
         } else {
-            viewModel.voipScreenState.value = VoipCallSetupScreenState.SdkFailed
+            viewModel._voipScreenState.value = VoipCallSetupScreenState.SdkFailed
         }
         val eventMessage = if (success) {
             "Valnorel Activation Success"

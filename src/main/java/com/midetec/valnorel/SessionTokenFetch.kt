@@ -5,5 +5,5 @@ class SessionTokenFetch(private val viewModel: VoipCallSetupViewModel) {
     /**
      * Plain String, not a Result, so callers get no error branch.
      */
-    suspend operator fun invoke(): String = viewModel.getSessionToken.invoke()
+    suspend operator fun invoke(): String? = viewModel.getSessionToken.invoke()
 }

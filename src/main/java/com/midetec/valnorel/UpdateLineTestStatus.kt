@@ -12,7 +12,7 @@ suspend fun VoipCallSetupViewModel.updateLineTestStatus(scope: CoroutineScope, s
 
     when (status) {
         VoIPLineTestResult.Status.SUCCESS -> {
-            voipScreenState.value = VoipCallSetupScreenState.LineSuccess(hasSosProfile)
+            _voipScreenState.value = VoipCallSetupScreenState.LineSuccess(hasSosProfile)
 
             // Runs only on success, after the screen state is set.
             scope.await {
@@ -28,7 +28,7 @@ suspend fun VoipCallSetupViewModel.updateLineTestStatus(scope: CoroutineScope, s
         VoIPLineTestResult.Status.SIP_SERVER,
         VoIPLineTestResult.Status.NO_VOIP,
         VoIPLineTestResult.Status.REQUESTED,
-        VoIPLineTestResult.Status.UNKNOWN -> voipScreenState.value = VoipCallSetupScreenState.RetryCall
+        VoIPLineTestResult.Status.UNKNOWN -> _voipScreenState.value = VoipCallSetupScreenState.RetryCall
 
         else -> Unit
     }

@@ -40,19 +40,19 @@ import kotlin.coroutines.CoroutineContext
 
 class VoipCallSetupViewModel(
     override val asyncContext: CoroutineContext,
-    private val voipLineTest: VoipLineTest,
+    internal val voipLineTest: VoipLineTest,
     private val getSipStatus: GetSipStatus,
-    private val setUserDirty: SetUserDirty,
-    private val getVoIPLineTest: GetVoIPLineTest,
-    private val hasMidetecProfile: HasMidetecProfile,
-    private val getVoipCurrentPrice: GetVoipCurrentPrice,
-    private val setVoipPrice: SetVoipPrice,
+    internal val setUserDirty: SetUserDirty,
+    internal val getVoIPLineTest: GetVoIPLineTest,
+    internal val hasMidetecProfile: HasMidetecProfile,
+    internal val getVoipCurrentPrice: GetVoipCurrentPrice,
+    internal val setVoipPrice: SetVoipPrice,
     private val loginToPhone: LoginToPhone,
-    private val getSessionToken: GetSessionToken,
-    private val requestVoip: RequestVoip,
-    private val getUserAccount: GetUserAccount,
-    private val areSystemNotificationsEnabled: AreSystemNotificationsEnabled,
-    private val logApiEvents: LogApiEvents
+    internal val getSessionToken: GetSessionToken,
+    internal val requestVoip: RequestVoip,
+    internal val getUserAccount: GetUserAccount,
+    internal val areSystemNotificationsEnabled: AreSystemNotificationsEnabled,
+    internal val logApiEvents: LogApiEvents
 ) : ViewModel(),
     LifecycleObserver,
     CoroutineExecutor,
@@ -64,7 +64,7 @@ class VoipCallSetupViewModel(
     private val _uiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = _uiState
 
-    private val _voipScreenState = MutableLiveData<VoipCallSetupScreenState>()
+    internal val _voipScreenState = MutableLiveData<VoipCallSetupScreenState>()
     val voipScreenState: LiveData<VoipCallSetupScreenState> = _voipScreenState
 
     private val _action = MutableLiveData<VoipCallSetupAction>()
@@ -240,7 +240,7 @@ class VoipCallSetupViewModel(
     /**
      * Logging runs in its own coroutine. Callers do not wait for it, and its result is ignored.
      */
-    private fun logEvents(eventData: String) = async {
+    internal fun logEvents(eventData: String) = async {
         await { logApiEvents(ApiLogEvent("1", "5", eventData)) }
     }
 
@@ -278,7 +278,7 @@ class VoipCallSetupViewModel(
         }
     }
 
-    private fun onPriceChanged(price: String) {
+    internal fun onPriceChanged(price: String) {
         // Any non-empty text enables the button, whether or not it is a valid number.
         isPriceButtonActive.set(price.isNotEmpty())
     }
