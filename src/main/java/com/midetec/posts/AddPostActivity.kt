@@ -185,10 +185,10 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     viewModel.dateTime = it.scheduledDate.date
                     logError(TAG, "DateTime ${viewModel.dateTime}")
                     // Scheduling controls stay visible for a future date, or for any date when
-                    // PostsApiMapper.isScheduledPost() is true. A null date or a past date without
+                    // PostsApiMapper.isScheduledPost is true. A null date or a past date without
                     // that flag hides them.
                     if (viewModel.dateTime != null &&
-                        (!viewModel.dateTime!!.isBefore(LocalDateTime.now()) || PostsApiMapper.isScheduledPost())
+                        (!viewModel.dateTime!!.isBefore(LocalDateTime.now()) || PostsApiMapper.isScheduledPost)
                     ) {
                         addPostScheduleText.visibility = View.VISIBLE
                         addPostScheduleImage.visibility = View.VISIBLE

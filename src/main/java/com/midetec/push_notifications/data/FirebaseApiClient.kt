@@ -41,7 +41,7 @@ internal class FirebaseApiClient @Inject constructor(
         bckey: String,
         operatorId: String
     ): Result<TokenRegistrationError, Unit> {
-        val callResponse = safeExecute(
+        val callResponse = (
             api.registerPushApi.register(
                 TokenRegistrationUrlMapper.url(
                     token = token,
@@ -49,7 +49,7 @@ internal class FirebaseApiClient @Inject constructor(
                     operatorId = operatorId
                 )
             )
-        )
+        ).safeExecute()
         LogUtils.logError(
             TAG,
             "Token registration result: ${callResponse.code()} Body: ${callResponse.body()}"

@@ -9,5 +9,5 @@ interface DirtyStorage {
      * Set to true while editing and to false once the data is saved.
      */
     fun updateDirty(isDirty: Boolean)
-    val isDirty: Boolean
+    fun isDirty(): Boolean
 }

@@ -62,7 +62,7 @@ class MessagesApiClient @Inject constructor(
         )
         LogUtils.logError(TAG, "json $json")
         // A null from the provider means nothing is sent and EncryptionFailed is returned.
-        val eBody = encryptedContentProvider[json]
+        val eBody = encryptedContentProvider.get(json)
             ?: return Result.Failure(SendMessageError.EncryptionFailed)
         LogUtils.logError(TAG, "eBody $eBody")
         val response = apiClient.messagesApi.sendMessageAsGet(eBody).safeExecute()
@@ -100,7 +100,7 @@ class MessagesApiClient @Inject constructor(
         )
         LogUtils.logError(TAG, "json $json")
         // Encryption failure stops the broadcast before any request is made.
-        val eBody = encryptedContentProvider[json] ?: return Result.Failure(
+        val eBody = encryptedContentProvider.get(json) ?: return Result.Failure(
             SendMessageError.EncryptionFailed)
         LogUtils.logError(TAG, "eBody $eBody")
         val response = apiClient.messagesApi.sendBroadcastAsGet(eBody).safeExecute()
@@ -682,7 +682,7 @@ class MessagesApiClient @Inject constructor(
         )
         LogUtils.logError(TAG, "acceptCollab: $json")
         // A null from the provider means nothing is sent.
-        val eBody = encryptedContentProvider[json]
+        val eBody = encryptedContentProvider.get(json)
             ?: return Result.Failure(AcceptCollabError.EncryptionFailed)
         val response = apiClient.messagesApi.acceptCollab(eBody).safeExecute()
         LogUtils.logError(TAG, "SendMessage:response $response")

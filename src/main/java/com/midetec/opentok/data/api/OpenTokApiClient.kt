@@ -32,7 +32,7 @@ class OpenTokApiClient @Inject constructor(
     @SuppressWarnings("UnsafeCast", "BooleanPropertyNaming")
     fun getPublicSession(): Result<ApiError, OpenTokPublicSession> {
         LogUtils.logError(TAG, "getPublicSession")
-        val response = safeExecute(apiClient.openTokApi.getPublicSession())
+        val response = apiClient.openTokApi.getPublicSession().safeExecute()
         return if (response.code() == 200) {
             // A body with no Status fails even if it carries opentok data.
             val status = response.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -57,7 +57,7 @@ class OpenTokApiClient @Inject constructor(
         LogUtils.logError(TAG, "getPrivateSession DATA: $dataString")
         // If encryption yields null, no request is made.
         val encryptedContent = encryptedContentProvider.get(dataString) ?: return Result.Failure(ApiError.Unknown())
-        val response = safeExecute(apiClient.openTokApi.createPrivateSession(encryptedContent))
+        val response = apiClient.openTokApi.createPrivateSession(encryptedContent).safeExecute()
         return if (response.code() == 200) {
             val status = response.body()?.status ?: return Result.Failure(ApiError.Unknown())
             val session = response.body()?.let { OpenTokApiMapper.mapPrivateSession(it) }
@@ -76,7 +76,7 @@ class OpenTokApiClient @Inject constructor(
         LogUtils.logError(TAG, "getPrivateChatAccess")
         // This uses the same success rule as getPublicSession: HTTP 200, Status 1 and a non-null
         // mapping.
-        val response = safeExecute(apiClient.openTokApi.getPrivateChatAccess(referenceId, ownerId))
+        val response = apiClient.openTokApi.getPrivateChatAccess(referenceId, ownerId).safeExecute()
         return if (response.code() == 200) {
             val status = response.body()?.status ?: return Result.Failure(ApiError.Unknown())
             val access = response.body()?.let { OpenTokApiMapper.mapPrivateAccess(it) }

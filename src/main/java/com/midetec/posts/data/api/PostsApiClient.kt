@@ -53,7 +53,7 @@ class PostsApiClient @Inject constructor(
             pinned
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         // Only a 200 body is inspected. Status 1 is success. A missing body or status fails with
         // no message, and any other status carries the server's error text.
@@ -75,7 +75,7 @@ class PostsApiClient @Inject constructor(
             free
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         if (response.code() == 200) {
             Log.e(TAG, "response:body ${response.body()}")
@@ -94,7 +94,7 @@ class PostsApiClient @Inject constructor(
             postId
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         if (response.code() == 200) {
             Log.e(TAG, "response:body ${response.body()}")
@@ -140,7 +140,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.sendPostAsGet(
             eBody
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "SendPost:response $response")
 
@@ -181,7 +181,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.editPostTextAsGet(
             eBody
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "EditPostText:response $response")
 
@@ -211,7 +211,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.uploadPhoto(
             body
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         Log.e(TAG, "response: $response")
 
@@ -246,7 +246,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.uploadVideo(
             body
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         Log.e(TAG, "response: $response")
 
@@ -279,7 +279,7 @@ class PostsApiClient @Inject constructor(
         }
 
         val result = apiClient.postsApi.getPosts(page, limit, isScheduled)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -314,7 +314,7 @@ class PostsApiClient @Inject constructor(
 
     fun getPost(postId: Long): Result<PostsError, Post> {
         val result = apiClient.postsApi.getPost(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -324,7 +324,7 @@ class PostsApiClient @Inject constructor(
 
             // The scheduled flag comes from PostsApiMapper, not from a list type. An empty data
             // list or a rejected first item gives PostsError.Unknown.
-            val post = (mapPost(postItems, PostsApiMapper.isScheduledPost())) ?: return Result.Failure(PostsError.Unknown)
+            val post = (mapPost(postItems, PostsApiMapper.isScheduledPost)) ?: return Result.Failure(PostsError.Unknown)
 
             return Result.Success(post)
         }
@@ -334,7 +334,7 @@ class PostsApiClient @Inject constructor(
 
     fun getComments(postId: Long): Result<PostReactionError, List<Comment>> {
         val result = apiClient.postsApi.getComments(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -350,7 +350,7 @@ class PostsApiClient @Inject constructor(
 
     fun getLikes(postId: Long): Result<PostReactionError, List<Like>> {
         val result = apiClient.postsApi.getLikes(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 

@@ -16,8 +16,8 @@ class SplashApiClient @Inject constructor(private val apiClient: ApiClient) {
      */
     fun getVersionStatus(): Result<ApiError, VersionStatus> {
         val url = ApiUrlMapper.toFullUrl("/site/app/version")
-        val versionStatusResponse = safeExecute(apiClient.splashApi.versionStatus(url, "android",
-                "1.3.6".sanitizeVersionName()))
+        val versionStatusResponse = apiClient.splashApi.versionStatus(url, "android",
+                "1.3.6".sanitizeVersionName()).safeExecute()
         // Only a 200 reply is mapped. Any other code, or a body that maps to null, becomes
         // ApiError.Unknown.
         return if (versionStatusResponse.code() == 200) {

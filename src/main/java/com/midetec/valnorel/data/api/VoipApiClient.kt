@@ -26,7 +26,7 @@ class VoipApiClient @Inject constructor(
      * 1, and Success(false) for any other value.
      */
     fun testLine(): Result<ApiError, Boolean> {
-        val apiResponse: Response<LineTestResponse?> = safeExecute(apiClient.voipApi.testLine())
+        val apiResponse: Response<LineTestResponse?> = apiClient.voipApi.testLine().safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -38,7 +38,7 @@ class VoipApiClient @Inject constructor(
     }
 
     fun getSipStatus(): Result<ApiError, Boolean> {
-        val apiResponse: Response<SipStatusResponse?> = safeExecute(apiClient.voipApi.sipStatus())
+        val apiResponse: Response<SipStatusResponse?> = apiClient.voipApi.sipStatus().safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -58,7 +58,7 @@ class VoipApiClient @Inject constructor(
         // A null from the provider aborts before any request is made.
         val encrypted = encryptedContentProvider.get(data) ?: return Result.Failure(ApiError.Unknown())
 
-        val apiResponse: Response<SetPriceResponse?> = safeExecute(apiClient.voipApi.setVoicePrice(encryptedString = encrypted))
+        val apiResponse: Response<SetPriceResponse?> = apiClient.voipApi.setVoicePrice(encryptedString = encrypted).safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -70,7 +70,7 @@ class VoipApiClient @Inject constructor(
     }
 
     fun getCurrentPrice(): Result<ApiError, VoIPPrice> {
-        val apiResponse = safeExecute(apiClient.voipApi.getCurrentVoiceRate())
+        val apiResponse = apiClient.voipApi.getCurrentVoiceRate().safeExecute()
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val body = apiResponse.body()
             // The mapper returns null only when the flexible rate is absent, which is reported as
@@ -82,7 +82,7 @@ class VoipApiClient @Inject constructor(
     }
 
     fun getWebcamPrices(): Result<ApiError, WebcamPrices> {
-        val apiResponse = safeExecute(apiClient.voipApi.getCurrentVideoRate())
+        val apiResponse = apiClient.voipApi.getCurrentVideoRate().safeExecute()
         LogUtils.logError(TAG, "Body: ${apiResponse.body()}")
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
@@ -114,7 +114,7 @@ class VoipApiClient @Inject constructor(
 
         val encrypted = encryptedContentProvider.get(data2) ?: return Result.Failure(ApiError.Unknown())
 
-        val apiResponse: Response<SetPriceResponse?> = safeExecute(apiClient.voipApi.setVideoPrice(encryptedString = encrypted))
+        val apiResponse: Response<SetPriceResponse?> = apiClient.voipApi.setVideoPrice(encryptedString = encrypted).safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -133,7 +133,7 @@ class VoipApiClient @Inject constructor(
             DeviceType.TABLET -> TYPE_ANDROID_TABLET
         }
 
-        val apiResponse = safeExecute(apiClient.voipApi.requestVoIPUnencrypted(phoneType))
+        val apiResponse = apiClient.voipApi.requestVoIPUnencrypted(phoneType).safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -161,7 +161,7 @@ class VoipApiClient @Inject constructor(
 
         val encrypted = encryptedContentProvider.get(data) ?: return
 
-        val result = safeExecute(apiClient.voipApi.logEvent(encrypted))
+        val result = apiClient.voipApi.logEvent(encrypted).safeExecute()
         LogUtils.logError(TAG, "logEvents:Result ${result.body()}")
     }
 
