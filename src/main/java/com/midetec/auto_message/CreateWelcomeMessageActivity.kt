@@ -68,7 +68,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
     @Inject
     lateinit var viewModelFactory: CreateWelcomeMessageViewModelFactory
 
-    private val layoutId = R.layout.activity_create_welcome_message
+    override val layoutId = R.layout.activity_create_welcome_message
     private lateinit var viewModel: CreateWelcomeMessageViewModel
     private lateinit var binding: ActivityCreateWelcomeMessageBinding
 
@@ -99,8 +99,6 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
         private const val REQUEST_IMAGE_CAPTURE_VIDEO = 102
         private const val WELCOME_PERMISSIONS_REQUEST_ID = 10
     }
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun configureBinding(binding: ActivityCreateWelcomeMessageBinding) {
         this.binding = binding
@@ -142,11 +140,11 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
             this,
             Observer { it?.let { onAttachmentItemsChanged(it) } }
         )
-        viewModel.isSaveButtonEnabled().nonNull().observe(
+        viewModel.isSaveButtonEnabled.nonNull().observe(
             this,
             Observer { it?.let { onIsSaveButtonEnabled(it) } }
         )
-        viewModel.isToggleActive().nonNull().observe(this,
+        viewModel.isToggleActive.nonNull().observe(this,
             Observer { it?.let { onIsToggleActive(it) } })
     }
 

@@ -37,17 +37,13 @@ class EarningsActivity : DataBindingActivity<ActivityEarningsBinding>(),
     SnackbarOwner, HostAdapterListener {
 
     private lateinit var viewModel: EarningsViewModel
-    private val layoutId = R.layout.activity_earnings
+    override val layoutId = R.layout.activity_earnings
     private lateinit var adapter: RVRendererAdapter<EarningItems>
     private lateinit var pageAdapter: EarningsPagedAdapter
 
     @Inject lateinit var viewModelFactory: EarningsViewModelFactory
 
     override val hostActivity: FragmentActivity get() = this
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun configureBinding(binding: ActivityEarningsBinding) {
     }

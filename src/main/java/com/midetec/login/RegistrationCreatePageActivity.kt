@@ -47,8 +47,7 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
 
     private lateinit var binding: ActivityRegistrationCreatePageBinding
 
-    override val isCreatingPage: Boolean
-        get() = true
+    override fun isCreatingPage() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ package com.midetec.login
  */
 interface RegistrationCreatePageListener {
 
-    val isCreatingPage: Boolean
+    fun isCreatingPage(): Boolean
 
     fun onGoNext()
 

@@ -229,14 +229,14 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
      * subscription, and onAppToForeground does not subscribe again.
      */
     override fun onAppToBackground() {
-       if (MideTecBuild.isAndroid12OrAbove()) {
+       if (MideTecBuild.isAndroid12OrAbove) {
             viewModel.disconnectFromPublicSession()
             ValnorelNotificationCenter.clearAllSubscribers()
        }
     }
 
     override fun onAppToForeground() {
-        if (MideTecBuild.isAndroid12OrAbove()) {
+        if (MideTecBuild.isAndroid12OrAbove) {
             // Without a HomeFragment this returns early, so the Valnorel connection is not restarted
             // either.
             val homeFragment = supportFragmentManager.homeFragment ?: return

@@ -164,8 +164,8 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
     }
 
     private fun updateView() {
-        LogUtils.logError(TAG, "updateView ${viewModel.isInEditMode()}")
-        if (viewModel.isInEditMode()) {
+        LogUtils.logError(TAG, "updateView ${viewModel.isInEditMode}")
+        if (viewModel.isInEditMode) {
             view?.findViewById<AppCompatButton>(R.id.postHeaderBtn)!!.text =
                 getString(R.string.update)
         }
@@ -295,7 +295,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         if (activity == null) {
             return
         }
-        if (viewModel.isInEditMode()) {
+        if (viewModel.isInEditMode) {
             showToast(
                 activity!!,
                 getString(R.string.updated)

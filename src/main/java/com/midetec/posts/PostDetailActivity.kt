@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.activity_post_details.*
 class PostDetailActivity : DataBindingActivity<ActivityPostDetailsBinding>(),
     MediaItemListener, SnackbarOwner, DialogOwner, PostDetailsDelegate, ShareOwner {
 
-    private val layoutId: Int = R.layout.activity_post_details
+    override val layoutId: Int = R.layout.activity_post_details
 
     private lateinit var adapter: RVRendererAdapter<PostDetailsItem>
     private lateinit var viewModel: PostDetailsViewModel
@@ -67,10 +67,8 @@ class PostDetailActivity : DataBindingActivity<ActivityPostDetailsBinding>(),
         }
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     // Returns null until the view model has published user data.
-    override fun getUserData(): PostUserData? =
+    override val userData: PostUserData? get() =
         viewModel.userData.value
 
     override fun configureBinding(binding: ActivityPostDetailsBinding) {}

@@ -12,8 +12,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : DataBindingActivity<ActivityAboutBinding>() {
 
-    private val layoutId = R.layout.activity_about
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_about
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

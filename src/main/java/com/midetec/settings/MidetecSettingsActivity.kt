@@ -63,14 +63,10 @@ class MidetecSettingsActivity : DataBindingActivity<ActivityMidetecSettingsBindi
     @Inject
     lateinit var getUserSupportDetails: GetUserSupportDetails
 
-    private val layoutId: Int = R.layout.activity_midetec_settings
+    override val layoutId: Int = R.layout.activity_midetec_settings
     private lateinit var viewModel: SettingsViewModel
     private lateinit var adapter: RVRendererAdapter<SettingsViewModel.Item>
     private var progress: ProgressDialog? = null
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun configureBinding(binding: ActivityMidetecSettingsBinding) {
     }

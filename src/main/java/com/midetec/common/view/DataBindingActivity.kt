@@ -25,7 +25,7 @@ abstract class DataBindingActivity<T : ViewDataBinding>: ValnorelBaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindToLayout(getLayoutId())
+        binding = bindToLayout(layoutId)
         configureBinding(binding)
         // Apply the values set in configureBinding now instead of on the next frame, so the first
         // draw shows them.
@@ -67,7 +67,7 @@ abstract class DataBindingActivity<T : ViewDataBinding>: ValnorelBaseActivity(),
 
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T)
 

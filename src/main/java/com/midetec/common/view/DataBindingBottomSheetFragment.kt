@@ -29,7 +29,7 @@ abstract class DataBindingBottomSheetFragment<T : ViewDataBinding>: BottomSheetD
         // then. Otherwise the sheet resizes for the soft keyboard.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        binding = bindToLayout(inflater, getLayoutId(), container)
+        binding = bindToLayout(inflater, layoutId, container)
         configureBinding(binding)
         // Apply the bindings before the view is returned, so the first layout already shows the
         // bound values.
@@ -41,7 +41,7 @@ abstract class DataBindingBottomSheetFragment<T : ViewDataBinding>: BottomSheetD
         return rootView
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T)
 

@@ -29,7 +29,7 @@ abstract class DataBindingDialogFragment<T : ViewDataBinding>: DialogFragment(),
         // fragment is embedded, and the setting is skipped then.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        binding = bindToLayout(inflater, getLayoutId(), container)
+        binding = bindToLayout(inflater, layoutId, container)
         configureBinding(binding)
         // Flush the bindings now so the first layout already holds the values set in
         // configureBinding.
@@ -41,7 +41,7 @@ abstract class DataBindingDialogFragment<T : ViewDataBinding>: DialogFragment(),
         return rootView
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T)
 

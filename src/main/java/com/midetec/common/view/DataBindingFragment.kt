@@ -24,7 +24,7 @@ abstract class DataBindingFragment<T : ViewDataBinding>: Fragment(),
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = bindToLayout(inflater, getLayoutId(), container)
+        binding = bindToLayout(inflater, layoutId, container)
         configureBinding(binding)
         // Flush the bindings set in configureBinding before the view is returned.
         binding.executePendingBindings()
@@ -36,7 +36,7 @@ abstract class DataBindingFragment<T : ViewDataBinding>: Fragment(),
         return rootView
     }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract fun configureBinding(binding: T)
 

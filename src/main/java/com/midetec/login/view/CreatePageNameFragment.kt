@@ -33,15 +33,13 @@ class CreatePageNameFragment : DataBindingFragment<FragmentCreatePageNameBinding
     @Inject
     lateinit var viewModelFactory: CreatePageNameViewModelFactory
 
-    private val layoutId = R.layout.fragment_create_page_name
+    override val layoutId = R.layout.fragment_create_page_name
 
     private lateinit var viewModel: CreatePageNameViewModel
 
     private var listener: RegistrationCreatePageListener? = null
 
     private  lateinit var binding: FragmentCreatePageNameBinding
-
-    override fun getLayoutId() = layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,7 +53,7 @@ class MessagesAdapter(private val glide: RequestManager,
         }
 
         // Both branches set visibility, because a recycled row may still hold the other state.
-        if (messagesItem.isCollab()) {
+        if (messagesItem.isCollab) {
             val collabText = holder.itemView.findViewById(R.id.rowMessagesCollab) as TextView
             collabText.visibility = View.VISIBLE
 
@@ -75,7 +75,7 @@ class MessagesAdapter(private val glide: RequestManager,
                 .apply(RequestOptions().circleCrop())
                 .into(imageView)
 
-        if (messagesItem.isRead()) {
+        if (messagesItem.isRead) {
             val badge = holder.itemView.findViewById(R.id.rowMessagesNewBadge) as ImageView
 
             badge.visibility = View.GONE
