@@ -101,7 +101,7 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             .build()
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         // Empty until messageSymbol has emitted, so renderers asked earlier get no symbol.
         return priceSymbol ?: ""
     }

@@ -70,7 +70,7 @@ class ValnorelWorkerManager(
         LogUtils.logError(TAG, "********** registerUser ***********")
         // If the account is already registered, credentials are not fetched, but registerAccount()
         // below still runs.
-        if (ValnorelManager.valnorelAccount != null && ValnorelManager.valnorelAccount?.let { it.isRegistered } == true) {
+        if (ValnorelManager.valnorelAccount != null && ValnorelManager.valnorelAccount?.let { it.isRegistered() } == true) {
             LogUtils.logError(TAG, "valnorelAccount IS_NOT null")
             ValnorelRegistrationNotificationCenter.notifyAlreadyRegistered()
         } else {
