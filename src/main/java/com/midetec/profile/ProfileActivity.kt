@@ -141,7 +141,7 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
         bindTo(viewModel, lifecycle)
 
-        viewModel.screenWidth = getScreenWidth(this)
+        viewModel.screenWidth = getScreenWidth()
 
         // nonNull() filters out null emissions, so the handlers always receive a value.
         viewModel.uiState.nonNull().observe(this) { onUiState(it) }

@@ -84,10 +84,10 @@ internal class NotificationsRenderer(
             openActionMenu(it, content.isRead)
         }
 
-        glide.load(matchingOuterIcon(content.type))
+        glide.load(content.type.matchingOuterIcon())
             .apply(RequestOptions().circleCrop())
             .into(containerView.findViewById(R.id.rowNotificationsIcon))
-        glide.load(matchingIcon(type = content.type))
+        glide.load(content.type.matchingIcon())
             .apply(RequestOptions().circleCrop())
             .into(containerView.findViewById(R.id.rowNotificationsIconMini))
     }

@@ -134,8 +134,7 @@ class RatesBundleViewModel(
                 // The create button shows only when the server allows it and `containMonths` does
                 // not report months 3 and 6 among the existing bundles.
                 isCreateBundleButtonVisible.set(
-                    result.value.showCreateBundle && !containMonths(
-                        result.value.bundles,
+                    result.value.showCreateBundle && !result.value.bundles.containMonths(
                         3,
                         6
                     )

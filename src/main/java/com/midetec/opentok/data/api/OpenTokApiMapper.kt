@@ -43,7 +43,7 @@ object OpenTokApiMapper {
             sessionReference = item.opentok?.sessionReference ?: return null,
             token = item.opentok?.token ?: return null,
             profileId = item.opentok?.profileId ?: return null,
-            expires = timestampToLocalDateTime(timestamp)
+            expires = timestamp.timestampToLocalDateTime()
         )
     }
 
@@ -54,7 +54,7 @@ object OpenTokApiMapper {
             id = item.opentok?.id ?: return null,
             token = item.opentok?.token ?: return null,
             username = item.opentok?.username ?: return null,
-            expires = timestampToLocalDateTime(timestamp)
+            expires = timestamp.timestampToLocalDateTime()
         )
     }
 
