@@ -20,7 +20,7 @@ object CategoriesMapper {
     /**
      * Name of the first collab whose id matches; null when none does.
      */
-    fun map(categoryId: String?, fromCategories: List<ProfileInfo.Collab>): String? =
+    fun map(categoryId: String, fromCategories: List<ProfileInfo.Collab>): String? =
         fromCategories.find { it.id == categoryId }?.name
 
     /**

@@ -10,7 +10,7 @@ data class ProfileInfo(
     val socialList: List<Social>,
     val socialFollowersCount: List<String>,
     val profile: Profile,
-    val opCollabs: List<String?>,
+    val opCollabs: List<String>,
     val opSocials: List<OpSocials>
     ) {
 

@@ -12,7 +12,7 @@ class DeleteAccount @Inject constructor(
      * Returns whatever UserModel.deleteAccount reports; otherReason is passed through unchanged.
      */
     operator fun invoke(
-        reasons: MutableList<AccountCancelationReasons.Item>,
+        reasons: List<AccountCancelationReasons.Item>,
         otherReason: String,
     ): Boolean = userModel.deleteAccount(reasons, otherReason)
 }

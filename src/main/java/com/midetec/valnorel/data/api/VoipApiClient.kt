@@ -26,7 +26,7 @@ class VoipApiClient @Inject constructor(
      * 1, and Success(false) for any other value.
      */
     fun testLine(): Result<ApiError, Boolean> {
-        val apiResponse: Response<LineTestResponse?> = apiClient.voipApi.testLine().safeExecute()
+        val apiResponse: Response<LineTestResponse> = apiClient.voipApi.testLine().safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -38,7 +38,7 @@ class VoipApiClient @Inject constructor(
     }
 
     fun getSipStatus(): Result<ApiError, Boolean> {
-        val apiResponse: Response<SipStatusResponse?> = apiClient.voipApi.sipStatus().safeExecute()
+        val apiResponse: Response<SipStatusResponse> = apiClient.voipApi.sipStatus().safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -58,7 +58,7 @@ class VoipApiClient @Inject constructor(
         // A null from the provider aborts before any request is made.
         val encrypted = encryptedContentProvider.get(data) ?: return Result.Failure(ApiError.Unknown())
 
-        val apiResponse: Response<SetPriceResponse?> = apiClient.voipApi.setVoicePrice(encryptedString = encrypted).safeExecute()
+        val apiResponse: Response<SetPriceResponse> = apiClient.voipApi.setVoicePrice(encryptedString = encrypted).safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
@@ -114,7 +114,7 @@ class VoipApiClient @Inject constructor(
 
         val encrypted = encryptedContentProvider.get(data2) ?: return Result.Failure(ApiError.Unknown())
 
-        val apiResponse: Response<SetPriceResponse?> = apiClient.voipApi.setVideoPrice(encryptedString = encrypted).safeExecute()
+        val apiResponse: Response<SetPriceResponse> = apiClient.voipApi.setVideoPrice(encryptedString = encrypted).safeExecute()
 
         if (apiResponse.code() == HttpURLConnection.HTTP_OK) {
             val status = apiResponse.body()?.status ?: return Result.Failure(ApiError.Unknown())
