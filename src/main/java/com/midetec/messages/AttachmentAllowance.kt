@@ -49,7 +49,7 @@ object AttachmentAllowance {
             Attachment.Type.OTHER -> {
                 return false
             }
-        }.nothing
+        }
 
         return true
     }
