@@ -129,7 +129,7 @@ class CreateWelcomeMessageViewModel(
 
         // Registered after the loaded text is set, so the initial set does not recompute the
         // save-button state.
-        addListener(textContent) {
+        textContent.addListener {
             _isSaveButtonEnabled.postValue(isDataInserted())
         }
     }

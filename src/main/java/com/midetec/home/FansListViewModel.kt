@@ -120,7 +120,7 @@ class FansListViewModel(
         originalList = newData.toList()
         _content.value = originalList
         // Registered only after loading, so typing during the load does not filter anything.
-        addListener(searchContent) {
+        searchContent.addListener {
             onSearch(it)
         }
     }
