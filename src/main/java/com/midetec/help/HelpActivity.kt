@@ -61,7 +61,7 @@ class HelpActivity : DataBindingActivity<ActivityHelpBinding>() {
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(HelpViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         // nonNull() skips the initial null value, so onContentChanged runs only once content has
         // been posted.

@@ -80,7 +80,7 @@ class UserListActivity : DataBindingActivity<ActivityUserListBinding>() {
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserListViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         val uiStateLiveData = viewModel.uiState.nonNull()
         // nonNull() filters null states, and the observer checks again before calling onUiState.
         val uiStateRemovable = Removable(uiStateLiveData, Observer<UiState> { uiState ->

@@ -76,7 +76,7 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(RegistrationCreatePageViewModel::class.java)
 
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         // nonNull drops null emissions, so the handlers below always receive a value.
         viewModel

@@ -150,7 +150,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddPostViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.listener = viewModel
         binding.viewModel = viewModel
         viewModel.run {

@@ -59,7 +59,7 @@ class PostCreatedFragment : DataBindingDialogFragment<FragmentPostCreatedBinding
             )
         }
         requireView().findViewById<View>(R.id.postCreatedCopyLinkBtn).onClick {
-            copyToClipboard(postCreated.postLink)
+            requireActivity().copyToClipboard(postCreated.postLink)
             showToast(requireContext(), getString(R.string.copied_to_clipboard))
         }
     }

@@ -233,7 +233,7 @@ class EditProfilePhotoActivity : DataBindingActivity<ActivityEditProfilePhotoBin
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[EditProfilePhotoViewModel::class.java]
         binding.viewModel = viewModel
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         val owner: LifecycleOwner = this
         val isDataInserted = viewModel.isDataInserted.nonNull()
         // nonNull() already drops null values; each observer keeps its own null check as well.

@@ -139,7 +139,7 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         viewModel.screenWidth = getScreenWidth()
 

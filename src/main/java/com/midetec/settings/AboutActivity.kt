@@ -27,7 +27,7 @@ class AboutActivity : DataBindingActivity<ActivityAboutBinding>() {
 
         // Reads the text already inflated into aboutContent and makes its links clickable, so it
         // must run after the layout is set.
-        linkify(aboutContent, aboutContent.text.toString())
+        aboutContent.linkify(aboutContent.text.toString())
     }
 
     private fun setUpToolbar() {

@@ -133,7 +133,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
     private fun setUpViewModel() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsAccountViewModel::class.java]
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         viewModel.settingsAccountItem.nonNull().observe(this) { item ->
             if (item != null) {

@@ -98,7 +98,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
         // The provider returns the same view model across configuration changes. Each observer
         // below receives the latest held value as soon as it starts observing.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(VoipCallSetupViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.listener = viewModel
 
         // nonNull drops null emissions, so every handler receives a non-null value.

@@ -64,7 +64,7 @@ class CreatePageEarnFragment : DataBindingFragment<FragmentCreatePageEarnBinding
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)[CreatePageEarnViewModel::class.java]
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.viewModel = viewModel
 
         // nonNull skips null values, so the handlers below never get null.
