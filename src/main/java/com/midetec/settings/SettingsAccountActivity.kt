@@ -293,7 +293,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
         email(
             toAddress = getString(R.string.support_email_address),
             subject = getString(R.string.midetec_support),
-            body = getString(
+            bodyText = getString(
                 R.string.app_version_format,
                 BuildConfig.VERSION_NAME,
                 Build.VERSION.RELEASE,
