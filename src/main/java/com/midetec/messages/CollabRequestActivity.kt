@@ -124,9 +124,9 @@ class CollabRequestActivity : DataBindingActivity<ActivityCollabRequestBinding>(
                     this,
                     DialogConfiguration(
                         title = getString(R.string.error),
-                        description = uiState.message ?: getString(R.string.send_message_error),
-                        primaryText = getString(R.string.ok),
-                        secondaryText = null
+                        message = uiState.message ?: getString(R.string.send_message_error),
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                     ),
                     ::onDialogClosed,
                     ::onDialogClosed
@@ -231,9 +231,9 @@ class CollabRequestActivity : DataBindingActivity<ActivityCollabRequestBinding>(
                     this,
                     DialogConfiguration(
                         title = getString(R.string.error),
-                        description = content,
-                        primaryText = getString(R.string.ok),
-                        secondaryText = null
+                        message = content,
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                     ),
                     ::onDialogClosed,
                     ::onDialogClosed

@@ -144,15 +144,15 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         when (item.itemId) {
             R.id.action_block -> DialogConfiguration(
                 title = getString(R.string.mute_user_title),
-                confirmation = getString(R.string.mute_user_confirmation, viewModel.extrasData.name),
-                positiveText = getString(R.string.mute),
-                negativeText = getString(R.string.cancel)
+                message = getString(R.string.mute_user_confirmation, viewModel.extrasData.name),
+                positiveButton = getString(R.string.mute),
+                negativeButton = getString(R.string.cancel)
             ).run { showDialog(this@MessagesThreadActivity, this, ::blockUser, ::onDialogClosed) }
             R.id.action_delete -> DialogConfiguration(
                 title = getString(R.string.delete_thread),
-                confirmation = getString(R.string.message_thread_delete_confirmation),
-                positiveText = getString(R.string.delete),
-                negativeText = getString(R.string.cancel)
+                message = getString(R.string.message_thread_delete_confirmation),
+                positiveButton = getString(R.string.delete),
+                negativeButton = getString(R.string.cancel)
             ).run { showDialog(this@MessagesThreadActivity, this, ::deleteThread, ::onDialogClosed) }
         }
         // Both handled items still fall through to super, so the return value comes from the base
@@ -459,9 +459,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
                 onLoaded()
                 DialogConfiguration(
                         title = getString(R.string.error),
-                        confirmation = uiState.message ?: getString(R.string.send_message_error),
-                        positiveText = getString(R.string.ok),
-                        negativeText = null
+                        message = uiState.message ?: getString(R.string.send_message_error),
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                 ).run { showDialog(this@MessagesThreadActivity, this, ::onDialogClosed, ::onDialogClosed) }
             }
         }
@@ -552,9 +552,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             Action.ShowDeleteConfirmation -> showDialog(
                 this,
                 DialogConfiguration(title = getString(R.string.delete_message_title),
-                    confirmation = getString(R.string.delete_message_confirmation),
-                    positiveText = getString(R.string.delete),
-                    negativeText = getString(R.string.cancel)
+                    message = getString(R.string.delete_message_confirmation),
+                    positiveButton = getString(R.string.delete),
+                    negativeButton = getString(R.string.cancel)
                 ),
                 ::deleteMessage,
                 ::onDialogClosed
@@ -562,9 +562,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             Action.ShowFileTooLargeMessage -> showDialog(
                 this,
                 DialogConfiguration(title = getString(R.string.error),
-                    confirmation = getString(R.string.media_size_error),
-                    positiveText = getString(R.string.ok),
-                    negativeText = null
+                    message = getString(R.string.media_size_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ),
                 ::dialogClosed,
                 ::onDialogClosed

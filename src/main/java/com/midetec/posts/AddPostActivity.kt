@@ -230,12 +230,12 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     context = this,
                     configuration = DialogConfiguration(
                         title = getString(R.string.error),
-                        description = uiState.message ?: getString(R.string.send_message_error),
-                        positiveLabel = getString(R.string.ok),
-                        negativeText = null
+                        message = uiState.message ?: getString(R.string.send_message_error),
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                     ),
-                    onDismiss = ::onDialogClosed,
-                    onCancelled = ::onDialogClosed
+                    onDialogClosed = ::onDialogClosed,
+                    onDialogDismiss = ::onDialogClosed
                 )
             }
         }
@@ -272,9 +272,9 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                 context = this,
                 configuration = DialogConfiguration(
                     title = getString(R.string.error),
-                    description = getString(R.string.media_size_error),
-                    positiveLabel = getString(R.string.ok),
-                    negativeText = null
+                    message = getString(R.string.media_size_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ),
                 onDismiss = ::dialogClosed,
                 onCancelled = ::dialogClosed

@@ -185,10 +185,9 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
             ProfileEditAction.DeleteAudio -> showDialog(this,
                     DialogConfiguration(
                             title = getString(R.string.delete_audio),
-                            body = getString(R.string.delete_audio_body),
-                            positiveText = getString(R.string.delete),
-                            negativeText = getString(R.string.cancel),
-                            destructive = true),
+                            message = getString(R.string.delete_audio_body),
+                            positiveButton = getString(R.string.delete),
+                            negativeButton = getString(R.string.cancel)),
                     { onConfirmDeleteAudio() },
                     {})
             // The audio was removed on the server side, so the profile is reloaded to drop its

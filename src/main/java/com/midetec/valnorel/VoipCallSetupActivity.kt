@@ -241,17 +241,17 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
             is VoipCallSetupAction.ShowError -> {
                 this.showDialog(this, DialogConfiguration(
                     title = getString(R.string.error),
-                    body = action.message ?: getString(R.string.general_error),
-                    primaryButtonTitle = getString(R.string.ok),
-                    secondaryButtonTitle = null
+                    message = action.message ?: getString(R.string.general_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ), this::onDialogClosed, this::onDialogClosed)
             }
             is VoipCallSetupAction.ShowInvalidPriceSet -> {
                 this.showDialog(this, DialogConfiguration(
                     title = getString(R.string.error),
-                    body = getString(R.string.voice_call_price_error_format, action.min, action.max),
-                    primaryButtonTitle = getString(R.string.ok),
-                    secondaryButtonTitle = null
+                    message = getString(R.string.voice_call_price_error_format, action.min, action.max),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ), this::onDialogClosed, this::onDialogClosed)
             }
             VoipCallSetupAction.ShowUpdatedMessage -> {
@@ -267,9 +267,9 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
                 this.showDialog(this,
                     DialogConfiguration(
                         title = getString(R.string.notifications_header),
-                        body = getString(R.string.notifications_permissions_disabled_error_body),
-                        primaryButtonTitle = getString(R.string.notifications_permissions_disabled_error_button),
-                        secondaryButtonTitle = null
+                        message = getString(R.string.notifications_permissions_disabled_error_body),
+                        positiveButton = getString(R.string.notifications_permissions_disabled_error_button),
+                        negativeButton = null
                     ),
                     this::onDialogGoToAppSettings,
                     this::onDialogClosed

@@ -181,16 +181,15 @@ class FragmentRatesBundle : DataBindingFragment<FragmentRatesBundleBinding>(), S
                     return
                 }
 
-                // The left button deletes and the right one cancels. The captured bundleId is
-                // confirmed only from the left callback.
+                // The positive button deletes and the negative one cancels. The captured bundleId
+                // is confirmed only from the positive callback.
                 showDialog(
                     requireContext(),
                     DialogConfiguration(
                         title = getString(R.string.delete),
                         message = getString(R.string.delete_subscription_bundle_confirmation),
-                        buttonLeftText = getString(R.string.delete),
-                        buttonRightText = getString(R.string.cancel),
-                        showTwoButtons = true
+                        positiveButton = getString(R.string.delete),
+                        negativeButton = getString(R.string.cancel)
                     ),
                     {
                         viewModel.onConfirmedDeleteBundle(action.bundleId)
@@ -223,11 +222,11 @@ class FragmentRatesBundle : DataBindingFragment<FragmentRatesBundleBinding>(), S
                     configuration = DialogConfiguration(
                         title = getString(R.string.error),
                         message = getString(R.string.voice_call_price_error_format, action.min, action.max),
-                        buttonLeftText = getString(R.string.ok),
-                        buttonRightText = null
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                     ),
-                    left = ::onDialogClosed,
-                    right = ::onDialogClosed
+                    onDialogClosed = ::onDialogClosed,
+                    onDialogDismiss = ::onDialogClosed
                 )
             }
         }
