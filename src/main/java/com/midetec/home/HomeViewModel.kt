@@ -368,7 +368,7 @@ class HomeViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() = async {
-        disableAutoPinDownload()
+        resetOnDestroy()
     }
 
     fun refreshContent() {
@@ -517,7 +517,7 @@ class HomeViewModel(
 
     override fun onUpdateCallStatus(action: CallStatusAction) {
         async {
-            updateCallStatus(action)
+            OnUpdateCallStatusAction(action, this@HomeViewModel)(this)
         }
     }
 
@@ -608,7 +608,7 @@ class HomeViewModel(
     }
 
     override fun onReferralCodeSelected(referral: Referral) = async {
-        referralCode(referral)
+        onReferralCodeSelectedCoroutine(this, referral)
     }
 
     override fun onShowVideoCallStatusOptions(status: CallStatusNew) {
@@ -634,7 +634,7 @@ class HomeViewModel(
 
     override fun onUpdateVideoStatus(action: VideoStatusAction) {
         async {
-            updateVideoStatus(action)
+            OnUpdateVideoStatusAction(action, this@HomeViewModel)(this)
         }
     }
 

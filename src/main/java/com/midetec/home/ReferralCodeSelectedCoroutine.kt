@@ -9,7 +9,7 @@ import com.midetec.home.domain.model.HomeScreenRefresher
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun HomeViewModel.onReferralCodeSelectedCoroutine(
+suspend fun HomeViewModel.onReferralCodeSelectedCoroutine(
     scope: CoroutineScope,
     referral: HomeItem.Referral
 ) {

@@ -82,7 +82,7 @@ class LoginActivity : DataBindingActivity<ActivityLoginBinding>(), SnackbarOwner
         // binding must already be assigned through configureBinding, or this lateinit read throws.
         binding.viewModel = viewModel
 
-        viewModel bindTo lifecycle
+        viewModel.bindTo(lifecycle)
         viewModel.uiState.nonNull().observe(this, Observer { it?.also(::onUiState) })
         viewModel.action.nonNull().observe(this, Observer { it?.also(::onAction) })
     }

@@ -217,7 +217,7 @@ class AddPostViewModel(
         LogUtils.logError(TAG, "ITEMS ${items.size}")
         // The button is enabled when there is at least one attachment or the text is neither null
         // nor empty.
-        return items.isNotEmpty() || postTextContent.get().isNotEmptyOrNull
+        return items.isNotEmpty() || postTextContent.get().isNotEmptyOrNull()
     }
 
     override fun onSendPostClicked() {

@@ -93,7 +93,7 @@ class EditProfileAudioActivity : DataBindingActivity<ActivityEditProfileAudioBin
 
         viewModel.bindTo(lifecycle)
         // nonNull drops null values, so onFilePathSelected only ever gets a real path.
-        viewModel.getSelectedAudioPath().nonNull().observe(this, Observer {path->
+        viewModel.selectedAudioPath.nonNull().observe(this, Observer {path->
             onFilePathSelected(path)
         })
 
@@ -104,9 +104,9 @@ class EditProfileAudioActivity : DataBindingActivity<ActivityEditProfileAudioBin
     }
 
     private fun onPlayAudio() {
-        LogUtils.logError(TAG,"onPLayAudio: ${viewModel.getSelectedAudioPath().value}")
+        LogUtils.logError(TAG,"onPLayAudio: ${viewModel.selectedAudioPath.value}")
         // Does nothing until a path has been picked or recorded.
-        viewModel.getSelectedAudioPath().value?.let {
+        viewModel.selectedAudioPath.value?.let {
             MediaViewerActivity.open(this,MediaViewerExtras(title.toString(),MediaViewerType.AUDIO,it))
         }
     }

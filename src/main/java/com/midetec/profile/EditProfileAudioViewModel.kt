@@ -33,7 +33,7 @@ class EditProfileAudioViewModel @Inject constructor(
 ) : BaseViewModel(), LifecycleObserver, CoroutineExecutor {
 
     private val _selectedAudioPath = MutableLiveData<String>()
-    fun getSelectedAudioPath(): LiveData<String> = _selectedAudioPath
+    val selectedAudioPath: LiveData<String> = _selectedAudioPath
 
     private val _action = MutableSharedFlow<EditProfileAudioAction>()
     val action: SharedFlow<EditProfileAudioAction> = _action.asSharedFlow()
@@ -59,7 +59,7 @@ class EditProfileAudioViewModel @Inject constructor(
 
     fun uploadAudio() = async {
         // Without a selected path the upload returns before any UI event is raised.
-        val audioPath = _selectedAudioPath.value ?: return@async
+        val audioPath = selectedAudioPath.value ?: return@async
 
         updateUiEvent(UiEvent.Loading())
 

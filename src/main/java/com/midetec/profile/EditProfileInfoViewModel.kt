@@ -88,17 +88,17 @@ class EditProfileInfoViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        bioContent addListener {
+        bioContent.addListener {
             // Bio counts as entered when non-empty; the counter receives the raw text.
             _isDataInserted.postValue(it.isNotEmpty())
             _bioCharCounter.postValue(it)
         }
-        socialUsername addListener {
+        socialUsername.addListener {
             // Social data counts as entered only when both username and follower range are
             // non-empty, so each listener checks the other field.
             _isDataInserted.postValue(it.isNotEmpty() && followerSelected.get().isNotEmptyOrNull())
         }
-        followerSelected addListener {
+        followerSelected.addListener {
             _isDataInserted.postValue(it.isNotEmpty() && socialUsername.get().isNotEmptyOrNull())
         }
     }

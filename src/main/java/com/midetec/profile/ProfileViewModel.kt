@@ -204,7 +204,7 @@ class ProfileViewModel @Inject constructor(
             ProfileRowType.BIO -> mutableAction.postValue(ProfileEditAction.EditBio(row.subTitle ?: ""))
             ProfileRowType.CATEGORIES -> {
                 // When no profile has loaded, both lists are empty.
-                val categoryItems = mutableProfileInfoData.value?.collabs?.map { ProfileCategoryItem(id = it.id, title = it.name) } ?: emptyList()
+                val categoryItems = mutableProfileInfoData.value?.collabs?.map { ProfileCategoryItem(id = it.id, name = it.name) } ?: emptyList()
                 val categories = mutableProfileInfoData.value?.opCollabs ?: emptyList()
                 mutableAction.postValue(ProfileEditAction.EditCategories(categoryItems, categories))
             }

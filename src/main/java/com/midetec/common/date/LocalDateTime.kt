@@ -2,8 +2,7 @@ package com.midetec.common.date
 
 import org.threeten.bp.LocalDateTime
 
-val LocalDateTime.timestampInMs: Long
-    get() = this.toDate().time
+fun LocalDateTime.getTimestampInMs(): Long = this.toDate().time
 
 /**
  * Nanoseconds are left unchanged, so the result may fall slightly after midnight.

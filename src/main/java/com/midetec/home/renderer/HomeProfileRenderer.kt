@@ -82,7 +82,7 @@ class HomeProfileRenderer(private val glide: RequestManager, private val listene
         }
         else {
             homeProfilePromoteBtn.visibility = View.GONE
-            content.isMidetecExclusive()
+            content.isMidetecExclusive
         }
 
         homeProfilePromoteBtn.onClick {

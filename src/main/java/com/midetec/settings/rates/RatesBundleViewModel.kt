@@ -297,7 +297,7 @@ class RatesBundleViewModel(
     fun updateSaveButtonState() {
         isSaveButtonEnabled.set(
             bundlePriceField.get()
-                .isNotEmptyOrNull && bundlePriceField.get() != originalBundlePrice
+                .isNotEmptyOrNull() && bundlePriceField.get() != originalBundlePrice
         )
     }
 
