@@ -81,6 +81,7 @@ import com.midetec.valnorel.domain.usecase.RegisterValnorelAccount
 import com.valnorel.zdk.Account
 import com.valnorel.zdk.Call
 import com.valnorel.zdk.CallStatus
+import com.valnorel.zdk.EventHandlers.AccountEventsHandler
 import com.valnorel.zdk.EventHandlers.CallEventsHandler
 import com.valnorel.zdk.Types.AccountStatus
 
@@ -101,7 +102,7 @@ import javax.inject.Inject
  */
 class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), NavigationBadgeListener,
     AddPostListener, ValnorelNotificationCenter.Subscriber, PostsNotificationCenter.Subscriber,
-        OpenTokNotificationCenter.Subscriber, MainNavigationNotificationCenter.Subscriber, CallEventsHandler, SnackbarOwner,
+        OpenTokNotificationCenter.Subscriber, MainNavigationNotificationCenter.Subscriber, CallEventsHandler, AccountEventsHandler, SnackbarOwner,
         ApplicationNotificationCenter.Subscriber {
 
     companion object {
@@ -239,7 +240,7 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
         if (MideTecBuild.isAndroid12OrAbove) {
             // Without a HomeFragment this returns early, so the Valnorel connection is not restarted
             // either.
-            val homeFragment = supportFragmentManager.homeFragment ?: return
+            val homeFragment = supportFragmentManager.getHomeFragment() ?: return
             homeFragment.checkOpentokStatus()
             viewModel.startValnorelConnection()
         }
@@ -607,7 +608,7 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
     override fun onAccountStatusChanged(account: Account?, status: AccountStatus?, statusCode: Int) {
         // Hops to mainHandler because the handling reads fragments and updates them.
-        mainHandler.post { onValnorelRegistrationChanged() }
+        (application as MideTecApplication).mainHandler.post { onValnorelRegistrationChanged() }
     }
 
     private fun onValnorelRegistrationChanged() {
@@ -704,17 +705,16 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 /**
  * The first child fragment of the primary navigation fragment
  */
-val FragmentManager.currentNavigationFragment: Fragment?
-    get() = primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
+    primaryNavigationFragment?.childFragmentManager?.fragments?.first()
 
 /**
  * Gets the [HomeFragment] among the children of the primary navigation fragment
  */
-val FragmentManager.homeFragment: HomeFragment?
-    get() {
-        val containerFragment = primaryNavigationFragment
-        val childFragments = containerFragment?.childFragmentManager?.fragments
-        // Null when there is no primary navigation fragment or none of its children is a
-        // HomeFragment; the first match wins.
-        return childFragments?.find { it is HomeFragment } as? HomeFragment
-    }
+fun FragmentManager.getHomeFragment(): HomeFragment? {
+    val containerFragment = primaryNavigationFragment
+    val childFragments = containerFragment?.childFragmentManager?.fragments
+    // Null when there is no primary navigation fragment or none of its children is a
+    // HomeFragment; the first match wins.
+    return childFragments?.find { it is HomeFragment } as? HomeFragment
+}

@@ -18,8 +18,8 @@ interface OpenTokSessionListener {
     fun onStreamDropped(session: Session, stream: Stream)
     fun onSessionError(session: Session, openTokError: OpentokError)
 
-    fun onConnectionDestroyed(session: Session, connection: Connection)
-    fun onConnectionCreated(session: Session, connection: Connection)
+    fun onConnectionDestroyed(session: Session?, connection: Connection?)
+    fun onConnectionCreated(session: Session?, connection: Connection?)
     fun onVideoDataReceived(session: Session, subscriber: SubscriberKit)
 
     fun onDisconnectCall()

@@ -1,6 +1,6 @@
 package com.midetec.login.view
 
-internal sealed class CreatePageCategoryAction {
+sealed class CreatePageCategoryAction {
     data class ShowErrorMessage(
         val message: String? = null
     ) : CreatePageCategoryAction()

@@ -5,7 +5,7 @@ import com.midetec.notifications.domain.model.Notification
 /**
  * Row model for one notification; data-class equality compares every field, including links.
  */
-internal data class NotificationsItem(
+data class NotificationsItem(
     val id: Long,
     val type: Notification.Type,
     val title: String,

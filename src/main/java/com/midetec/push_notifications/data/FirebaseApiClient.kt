@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class FirebaseApiClient @Inject constructor(
+class FirebaseApiClient @Inject constructor(
     private val api: ApiClient
 ) {
 
