@@ -148,7 +148,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
         viewModel.run {
             // nonNull filters nulls, and the let is a second guard, so handlers only ever get
             // non-null values.
-            isButtonEnabled.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onIsButtonEnabled) })
+            getIsButtonEnabled().nonNull().observe(this@AddPostActivity, Observer { it?.let(::onIsButtonEnabled) })
             userPhoto.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onUserPhoto) })
             uiState.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onUiState) })
             action.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onAction) })
@@ -356,7 +356,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     logError(TAG, "MediaSource: $source")
                     viewModel.onMediaResult(
                         EasyImageResult(
-                            items = imageFiles,
+                            imageFiles = imageFiles,
                             source = source
                         )
                     )

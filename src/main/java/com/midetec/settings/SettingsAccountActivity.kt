@@ -274,7 +274,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
 
         VerifyIdFragment()
             .apply {
-                setAutoVerify(true)
+                autoVerify = true
                 arguments = bundle
             }
             .show(supportFragmentManager, "VerifyIdFragment")
@@ -352,8 +352,8 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                         getString(R.string.cancel),
                         true
                     ),
-                    onOkClicked = ::onDeleteTwitterSelected,
-                    onCancelClicked = ::onNothing
+                    onDialogClosed = ::onDeleteTwitterSelected,
+                    onDialogDismiss = ::onNothing
                 )
             }
         } else {

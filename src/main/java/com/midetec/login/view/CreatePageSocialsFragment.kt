@@ -127,7 +127,7 @@ class CreatePageSocialsFragment:
                 // A detached fragment has no context, and requireContext would throw.
                 if (context == null) return
                 LogUtils.logError(TAG, "${exception.message}")
-                requireContext().showMessage(
+                showMessage(requireContext(),
                     view?.findViewById<ViewGroup>(R.id.createPageSocialLayout)!!,
                     exception.message ?: getString(R.string.general_error)
                 )
@@ -184,7 +184,7 @@ class CreatePageSocialsFragment:
         // A null message falls back to generic_error, while Twitter failures fall back to
         // general_error.
         val message = errorMessage ?: getString(R.string.generic_error)
-        requireContext().showMessage(
+        showMessage(requireContext(),
             view?.findViewById<ViewGroup>(R.id.createPageSocialLayout)!!,
             message
         )
