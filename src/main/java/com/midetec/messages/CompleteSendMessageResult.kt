@@ -15,7 +15,7 @@ internal class CompleteSendMessageResult(
                     targetId,
                     partnerId,
                     text,
-                    messagePrice = viewModel.messagePrice,
+                    messagePrice = viewModel.messagePriceValue(),
                     attachments = viewModel.attachmentIds
             )
         }
@@ -27,7 +27,7 @@ internal class CompleteSendMessageResult(
                     targetFollowers = viewModel.followersSelected,
                     targetExpired = viewModel.expiredSubscribersSelected,
                     message = text,
-                    messagePrice = viewModel.messagePrice,
+                    messagePrice = viewModel.messagePriceValue(),
                     attachments = viewModel.attachmentIds
             )
         }

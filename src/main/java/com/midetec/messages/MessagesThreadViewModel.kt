@@ -583,7 +583,7 @@ class MessagesThreadViewModel(
      * Any text that does not parse as a float counts as no price: "" and "abc" both give 0, and
      * "4.5" gives 4.5.
      */
-    private fun messagePriceValue(): Float {
+    internal fun messagePriceValue(): Float {
         val price = messagePrice.get() ?: return 0F
         return price.toFloatOrNull() ?: 0F
     }

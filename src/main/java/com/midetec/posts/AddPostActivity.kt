@@ -276,8 +276,8 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     positiveButton = getString(R.string.ok),
                     negativeButton = null
                 ),
-                onDismiss = ::dialogClosed,
-                onCancelled = ::dialogClosed
+                onDialogClosed = ::dialogClosed,
+                onDialogDismiss = ::dialogClosed
             )
             MaxLimitError -> showToast(this, getString(R.string.attachment_max_limit_error))
             is PlayAudio -> nothing()

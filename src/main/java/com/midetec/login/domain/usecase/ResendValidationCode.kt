@@ -10,7 +10,7 @@ class ResendValidationCode @Inject constructor(private val sessionModel: Session
     /**
      * Same Result shape as Register, and the success String may be null.
      */
-    operator fun invoke(email: String): Result<LoginError, String?> {
+    operator fun invoke(email: String): Result<LoginError, String> {
         return sessionModel.resendValidationCode(email)
     }
 }
