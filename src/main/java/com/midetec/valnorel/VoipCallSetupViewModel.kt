@@ -211,7 +211,7 @@ class VoipCallSetupViewModel(
     }
 
     private fun handleSipStatusSuccess() = async {
-        val status = await { hasMidetecProfile() }
+        val status = await { getSipStatus() }
 
         when (status) {
             is Result.Success -> {
@@ -265,17 +265,7 @@ class VoipCallSetupViewModel(
     }
 
     private fun updateLineTestStatus(status: VoIPLineTestResult.Status) = async {
-        // The new status is written under the "voIPStatus" key in its JSON form.
-        when (await { setUserDirty(Pair("voIPStatus", status.jsonFormat)) }) {
-            is Result.Success -> {
-                _voipScreenState.postValue(VoipCallSetupScreenState.TestCompleted)
-                _action.postValue(VoipCallSetupAction.VoIPLineTestCallCompleted)
-            }
-            is Result.Failure -> {
-                _voipScreenState.postValue(VoipCallSetupScreenState.RetryCall)
-                _action.postValue(VoipCallSetupAction.ShowError())
-            }
-        }
+        updateLineTestStatus(this, status)
     }
 
     internal fun onPriceChanged(price: String) {
