@@ -95,7 +95,7 @@ class CreatePageBioFragment: DataBindingFragment<FragmentCreatePageBioBinding>()
 
         when {
             uiState === UiState.Loaded -> {
-                requireView().findViewById<Button>(R.id.createPageBioNextButton).onLoaded(getString(R.string.next))
+                onLoaded(requireView().findViewById<Button>(R.id.createPageBioNextButton), getString(R.string.next))
 
             }
 
