@@ -68,7 +68,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
     @Inject
     lateinit var viewModelFactory: CreateWelcomeMessageViewModelFactory
 
-    private val layoutId = R.layout.activity_create_welcome_message
+    override val layoutId = R.layout.activity_create_welcome_message
     private lateinit var viewModel: CreateWelcomeMessageViewModel
     private lateinit var binding: ActivityCreateWelcomeMessageBinding
 
@@ -100,15 +100,13 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
         private const val WELCOME_PERMISSIONS_REQUEST_ID = 10
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun configureBinding(binding: ActivityCreateWelcomeMessageBinding) {
         this.binding = binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (application as MideTecApplication).getComponent().inject(this)
+        (application as MideTecApplication).component.inject(this)
         setUpToolbar()
         setUpViewModel()
         // Must follow setUpViewModel because the attachment renderer is built with the view model.
@@ -133,7 +131,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
 
         viewModel.bindTo(lifecycle)
 
-        viewModel.setPartnerId(resources.getInteger(R.integer.partner_id))
+        viewModel.partnerId = resources.getInteger(R.integer.partner_id).toLong()
         // Observers are registered before the adapter exists. This works because LiveData delivers
         // nothing until the activity is started, by which point onCreate has finished.
         viewModel.uiState.nonNull().observe(this, Observer { it?.let { onUiState(it) } })
@@ -142,11 +140,11 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
             this,
             Observer { it?.let { onAttachmentItemsChanged(it) } }
         )
-        viewModel.isSaveButtonEnabled().nonNull().observe(
+        viewModel.isSaveButtonEnabled.nonNull().observe(
             this,
             Observer { it?.let { onIsSaveButtonEnabled(it) } }
         )
-        viewModel.isToggleActive().nonNull().observe(this,
+        viewModel.isToggleActive.nonNull().observe(this,
             Observer { it?.let { onIsToggleActive(it) } })
     }
 

@@ -101,7 +101,7 @@ class FansListViewModel(
                 id = subscriber.memberId,
                 name = subscriber.profileName,
                 type = UserListType.SUBSCRIBER,
-                selected = false
+                showMessageIcon = false
             )
             newData.add(item)
         }
@@ -110,7 +110,7 @@ class FansListViewModel(
                 id = follower.id,
                 name = follower.profileName,
                 type = UserListType.FOLLOWER,
-                selected = false
+                showMessageIcon = false
             )
             newData.add(item)
         }
@@ -120,7 +120,7 @@ class FansListViewModel(
         originalList = newData.toList()
         _content.value = originalList
         // Registered only after loading, so typing during the load does not filter anything.
-        addListener(searchContent) {
+        searchContent.addListener {
             onSearch(it)
         }
     }
@@ -152,10 +152,10 @@ class FansListViewModel(
         _action.postValue(
             Action.ShowBroadcast(
                 MessagesThreadExtras(
-                    threadId = -10,
-                    partnerId = resourcesManager.getPartnerId(),
-                    threadName = resourcesManager.getString(R.string.bulk_message),
-                    threadType = MessagesThreadType.BROADCAST,
+                    targetId = -10,
+                    partnerId = resourcesManager.getPartnerId().toLong(),
+                    name = resourcesManager.getString(R.string.bulk_message),
+                    type = MessagesThreadType.BROADCAST,
                 )
             )
         )

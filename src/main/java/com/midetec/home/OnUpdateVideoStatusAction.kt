@@ -16,7 +16,7 @@ internal class OnUpdateVideoStatusAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         LogUtils.logError("HomeViewModel", "onUpdateVideoStatus $action")
         // Loading is posted first; failure replaces it with Error.
-        viewModel.uiState.postValue(UiState.Loading(true))
+        viewModel.mutableUiState.postValue(UiState.Loading(true))
         HomeScreenRefresher.reset()
 
         // 0 = offline, 1 = available
@@ -29,7 +29,7 @@ internal class OnUpdateVideoStatusAction(
         }
 
         val success =
-            viewModel.await(scope) { viewModel.updateVideoCallStatus(status) }
+            with(viewModel) { scope.await { viewModel.updateVideoCallStatus(status) } }
         // Session notifications are sent only after the backend update succeeds.
         if (success) {
             viewModel.onVideoStatusSuccess()
@@ -40,7 +40,7 @@ internal class OnUpdateVideoStatusAction(
                 else -> nothing()
             }
         } else {
-            viewModel.uiState.postValue(UiState.Error())
+            viewModel.mutableUiState.postValue(UiState.Error())
         }
     }
 }

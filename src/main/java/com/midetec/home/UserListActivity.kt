@@ -80,14 +80,14 @@ class UserListActivity : DataBindingActivity<ActivityUserListBinding>() {
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserListViewModel::class.java)
-        bindTo(viewModel, lifecycle)
-        val uiStateLiveData = viewModel.getUiState().nonNull()
+        viewModel.bindTo(lifecycle)
+        val uiStateLiveData = viewModel.uiState.nonNull()
         // nonNull() filters null states, and the observer checks again before calling onUiState.
         val uiStateRemovable = Removable(uiStateLiveData, Observer<UiState> { uiState ->
             if (uiState != null) onUiState(uiState)
         })
         uiStateLiveData.observe(this, uiStateRemovable.observer)
-        val pagedListLiveData = viewModel.getPagedList()
+        val pagedListLiveData = viewModel.pagedList
         pagedListLiveData.observe(this, Removable(pagedListLiveData, Observer<PagedList<UserListItem>> { pagedList ->
             onPostLiveData(pagedList)
         }).observer)
@@ -150,6 +150,6 @@ class UserListActivity : DataBindingActivity<ActivityUserListBinding>() {
     private fun onRowSelected(userListItem: UserListItem) {
         // The partner id always comes from a resource integer, not from the selected row.
         MessagesThreadActivity.open(this, MessagesThreadExtras(userListItem.id,
-            resources.getInteger(R.integer.partner_id), userListItem.name, MessagesThreadType.THREAD))
+            resources.getInteger(R.integer.partner_id).toLong(), userListItem.name, MessagesThreadType.THREAD))
     }
 }

@@ -47,13 +47,12 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
 
     private lateinit var binding: ActivityRegistrationCreatePageBinding
 
-    override val isCreatingPage: Boolean
-        get() = true
+    override fun isCreatingPage() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (application as MideTecApplication).getComponent().inject(this)
+        (application as MideTecApplication).component.inject(this)
 
         setUpTitle()
 
@@ -77,16 +76,16 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(RegistrationCreatePageViewModel::class.java)
 
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         // nonNull drops null emissions, so the handlers below always receive a value.
         viewModel
-            .getCreatePageStep()
+            .createPageStep
             .nonNull()
             .observe(this) { onCreatePageStep(it) }
 
         viewModel
-            .getFragmentAction()
+            .fragmentAction
             .nonNull()
             .observe(this) { onFragmentAction(it) }
     }

@@ -101,7 +101,7 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             .build()
     }
 
-    override fun getSymbol(): String {
+    override val symbol: String get() {
         // Empty until messageSymbol has emitted, so renderers asked earlier get no symbol.
         return priceSymbol ?: ""
     }
@@ -144,15 +144,15 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         when (item.itemId) {
             R.id.action_block -> DialogConfiguration(
                 title = getString(R.string.mute_user_title),
-                confirmation = getString(R.string.mute_user_confirmation, viewModel.extrasData.name),
-                positiveText = getString(R.string.mute),
-                negativeText = getString(R.string.cancel)
+                message = getString(R.string.mute_user_confirmation, viewModel.extrasData.name),
+                positiveButton = getString(R.string.mute),
+                negativeButton = getString(R.string.cancel)
             ).run { showDialog(this@MessagesThreadActivity, this, ::blockUser, ::onDialogClosed) }
             R.id.action_delete -> DialogConfiguration(
                 title = getString(R.string.delete_thread),
-                confirmation = getString(R.string.message_thread_delete_confirmation),
-                positiveText = getString(R.string.delete),
-                negativeText = getString(R.string.cancel)
+                message = getString(R.string.message_thread_delete_confirmation),
+                positiveButton = getString(R.string.delete),
+                negativeButton = getString(R.string.cancel)
             ).run { showDialog(this@MessagesThreadActivity, this, ::deleteThread, ::onDialogClosed) }
         }
         // Both handled items still fall through to super, so the return value comes from the base
@@ -280,8 +280,8 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         // The renderer gets the view model for media taps and this activity for the price symbol.
         builder.bind(MessageThreadItem::class.java, MessagesThreadRenderer(
                 glide = Glide.with(this),
-                mediaMessageListener = viewModel,
-                priceSymbolListener = this,
+                listener = viewModel,
+                symbolListener = this,
                 type = viewModel.extrasData.type
         ))
         adapter = RVRendererAdapter(builder)
@@ -459,9 +459,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
                 onLoaded()
                 DialogConfiguration(
                         title = getString(R.string.error),
-                        confirmation = uiState.message ?: getString(R.string.send_message_error),
-                        positiveText = getString(R.string.ok),
-                        negativeText = null
+                        message = uiState.message ?: getString(R.string.send_message_error),
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                 ).run { showDialog(this@MessagesThreadActivity, this, ::onDialogClosed, ::onDialogClosed) }
             }
         }
@@ -501,21 +501,21 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             LogUtils.logError("MThreadActivity", "onContentChanged: ${it.body}")
             MessageThreadItem(
                 id = it.id,
-                messageType = it.type,
-                messageFolderType = it.folderType,
+                type = it.type,
+                folderType = it.folderType,
                 targetId = it.targetId,
                 partnerId = it.partnerId,
-                name = it.title,
-                text = it.body,
+                title = it.title,
+                body = it.body,
                 date = DateFormatHelper.format(it.date, DateFormatHelper.Pattern.CompleteDate),
-                paid = it.isPaid,
-                price = null,
+                isPaid = it.isPaid,
+                photoThumb = null,
                 messageRate = it.messageRate,
-                collabRequest = CollabItemMapper.map(this, it.collabRequest),
+                collabMessageItem = CollabItemMapper.map(this, it.collabRequest),
                 attachments = it.attachments.map { attachment ->
                     MessageThreadItemAttachment(
                             type = attachment.type,
-                            createdDate = DateFormatHelper.format(attachment.createdOn, DateFormatHelper.Pattern.CompleteDate),
+                            date = DateFormatHelper.format(attachment.createdOn, DateFormatHelper.Pattern.CompleteDate),
                             path = attachment.path,
                             thumb = attachment.thumbnail,
                             isProcessed(attachment.thumbnail)
@@ -552,9 +552,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             Action.ShowDeleteConfirmation -> showDialog(
                 this,
                 DialogConfiguration(title = getString(R.string.delete_message_title),
-                    confirmation = getString(R.string.delete_message_confirmation),
-                    positiveText = getString(R.string.delete),
-                    negativeText = getString(R.string.cancel)
+                    message = getString(R.string.delete_message_confirmation),
+                    positiveButton = getString(R.string.delete),
+                    negativeButton = getString(R.string.cancel)
                 ),
                 ::deleteMessage,
                 ::onDialogClosed
@@ -562,9 +562,9 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             Action.ShowFileTooLargeMessage -> showDialog(
                 this,
                 DialogConfiguration(title = getString(R.string.error),
-                    confirmation = getString(R.string.media_size_error),
-                    positiveText = getString(R.string.ok),
-                    negativeText = null
+                    message = getString(R.string.media_size_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ),
                 ::dialogClosed,
                 ::onDialogClosed
@@ -577,15 +577,15 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
                 val date = if (action.date != null) DateFormatHelper.format(action.date, DateFormatHelper.Pattern.CompleteDate) else ""
                 CollabRequestExtras(
                     targetId = action.targetId,
-                    collabId = action.collabId,
-                    name = action.userName,
-                    amount = action.text,
-                    paymentThrough = action.reference,
+                    id = action.collabId,
+                    username = action.userName,
+                    message = action.text,
+                    reference = action.reference,
                     date = date,
-                    category = action.companyName,
+                    companyName = action.companyName,
                     socialNetwork = action.socialNetwork,
                     website = action.website,
-                    companyVerifiedBlueTick = action.companyVerified,
+                    isVerified = action.companyVerified,
                     currencySymbol = action.currencySymbol
                 ).run { CollabRequestActivity.open(this@MessagesThreadActivity, this) }
             }

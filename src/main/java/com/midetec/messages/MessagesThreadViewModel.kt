@@ -21,6 +21,7 @@ import com.midetec.common.kotlin.isNotEmptyOrNull
 import com.midetec.common.kotlin.nothing
 import com.midetec.common.kotlin.toJson
 import com.midetec.common.log.LogUtils
+import com.midetec.common.media.FileChunks
 import com.midetec.common.media.data.model.EasyImageResult
 import com.midetec.common.media.domain.usecase.GetPathFromUri
 import com.midetec.common.view.UiState
@@ -32,6 +33,7 @@ import com.midetec.messages.domain.model.CollabRequest
 import com.midetec.messages.domain.model.InboxThread
 import com.midetec.messages.domain.model.MessagesError
 import com.midetec.messages.domain.model.MessagesThreadModelDataSource
+import com.midetec.messages.domain.model.MessagingThreadAction
 import com.midetec.messages.domain.model.SendMessageError
 import com.midetec.messages.domain.usecase.DeleteMessage
 import com.midetec.messages.domain.usecase.DoOnMessagingThread
@@ -65,23 +67,23 @@ import kotlin.coroutines.CoroutineContext
  */
 class MessagesThreadViewModel(
     override val asyncContext: CoroutineContext,
-    private val context: Context,
+    internal val context: Context,
     private val getMessagesThread: GetMessagesThread,
-    private val sendMessage: SendMessage,
-    private val sendBroadcast: SendBroadcast,
-    private val uploadMediaMessage: UploadMediaMessage,
-    private val doOnMessagingThread: DoOnMessagingThread,
+    internal val sendMessage: SendMessage,
+    internal val sendBroadcast: SendBroadcast,
+    internal val uploadMediaMessage: UploadMediaMessage,
+    internal val doOnMessagingThread: DoOnMessagingThread,
     private val getBroadcasts: GetBroadcasts,
     private val setInboxDirty: SetInboxDirty,
     private val getPathFromUri: GetPathFromUri,
     private val getMessagePriceSymbol: GetMessagePriceSymbol,
-    private val getMessageRateRange: GetMessageRateRange,
+    internal val getMessageRateRange: GetMessageRateRange,
     private val getSubscribersFollowersCount: GetSubscribersFollowersCount,
-    private val blockUser: BlockUser,
-    private val deleteMessage: DeleteMessage,
+    internal val blockUser: BlockUser,
+    internal val deleteMessage: DeleteMessage,
     private val isFileSizeWithinLimits: IsFileSizeWithinLimits,
     private val shouldFileSplit: ShouldFileSplit,
-    private val uploadMediaChunk: UploadMediaChunk
+    internal val uploadMediaChunk: UploadMediaChunk
 ) : ViewModel(), LifecycleObserver, CoroutineExecutor, MessageMediaItemListener,
     MessageAttachmentListener {
 
@@ -90,12 +92,12 @@ class MessagesThreadViewModel(
     private var messageRate: MessageRate? = null
     private var selectedMessageId: Long? = null
     private var showLastMessage = false
-    private var isSendingMessage = false
+    internal var isSendingMessage = false
 
-    private val _isButtonEnabled = MutableLiveData<Boolean>()
-    private val _uiState = MutableLiveData<UiState>()
+    internal val _isButtonEnabled = MutableLiveData<Boolean>()
+    internal val _uiState = MutableLiveData<UiState>()
     private val _content = MutableLiveData<MessagesThreadViewModelContent>()
-    private val _action = MutableLiveData<MessagesThreadViewModelContent.Action>()
+    internal val _action = MutableLiveData<MessagesThreadViewModelContent.Action>()
     private val _attachmentItems = MutableLiveData<MutableList<MessagesAttachmentItem>>()
     private val _subscribersFollowersCount = MutableLiveData<Triple<Int, Int, Int>>()
     private val _screenType = MutableLiveData<MessageThreadScreenType>()
@@ -123,7 +125,7 @@ class MessagesThreadViewModel(
     var followersSelected = true
     var expiredSubscribersSelected = true
 
-    private val attachmentIds = mutableListOf<Long>()
+    internal val attachmentIds = mutableListOf<Long>()
 
     private var currentPage = 1
 
@@ -152,7 +154,7 @@ class MessagesThreadViewModel(
     private fun initializedPagedListBuilder(config: PagedList.Config): LivePagedListBuilder<Int, MessageThreadItem> {
 
         val pageLoadObserver = PagedItemsLoadingObserver(
-            onLoading = ::onLoading, onLoaded = ::onLoaded, onError = ::onError
+            onLoading = ::onLoading, onDone = ::onLoaded, onError = ::onError
         )
 
         // create() reads messageThreadIds and extrasData each time it runs, so every new data
@@ -166,9 +168,9 @@ class MessagesThreadViewModel(
                     configuration = MessagesThreadModelDataSource.Configuration(
                         targetId = messageThreadIds.targetId,
                         partnerId = messageThreadIds.partnerId,
-                        messagesThreadType = extrasData.type
+                        threadType = extrasData.type
                     ),
-                    observer = pageLoadObserver
+                    pagedItemsLoadingObserver = pageLoadObserver
                 )
             }
         }
@@ -188,7 +190,7 @@ class MessagesThreadViewModel(
         _action.postValue(MessagesThreadViewModelContent.Action.ScrollToBottom)
     }
 
-    private fun onError(message: String) {
+    private fun onError(message: String?) {
         _uiState.postValue(UiState.Error(message = message))
     }
 
@@ -230,7 +232,7 @@ class MessagesThreadViewModel(
     private fun handleGetMessagesSuccessResult(inboxThread: InboxThread, clearList: Boolean) {
         LogUtils.logError(TAG, "handleGetMessagesSuccessResult ${inboxThread.toJson()}")
         _uiState.postValue(UiState.Loaded)
-        collabRequest = inboxThread.nextPendingCollabRequest
+        collabRequest = inboxThread.getNextPendingCollabRequest()
         // Paging stops unless the server reports more than PAGE_LIMIT messages in total: a
         // totalCount of 20 ends the list, while 21 lets loadNextPage request page 2.
         isEndOfList = inboxThread.totalCount <= PAGE_LIMIT
@@ -296,7 +298,8 @@ class MessagesThreadViewModel(
             val result = await {
                 doOnMessagingThread(
                     targetId = messageThreadIds.targetId,
-                    partnerId = messageThreadIds.partnerId
+                    partnerId = messageThreadIds.partnerId,
+                    messagingThreadAction = MessagingThreadAction.DELETE
                 )
             }
             when (result) {
@@ -311,12 +314,12 @@ class MessagesThreadViewModel(
     }
 
     /**
-     * Blocks the partner, not the target, then marks the inbox dirty and closes the screen.
+     * Blocks the target for this partner, then marks the inbox dirty and closes the screen.
      */
     fun blockUser() {
         async {
             _uiState.postValue(UiState.Loading(true))
-            val result = await { blockUser.invoke(messageThreadIds.partnerId) }
+            val result = await { blockUser.invoke(messageThreadIds.targetId, messageThreadIds.partnerId) }
             when (result) {
                 is Result.Success -> {
                     _uiState.postValue(UiState.Loaded)
@@ -345,17 +348,17 @@ class MessagesThreadViewModel(
         } ?: return
         val collab = collabRequest ?: return
         val collabAction = MessagesThreadViewModelContent.Action.ShowAcceptCollab(
-            collabId = extrasData.targetId,
-            requestId = collab.id,
-            name = extrasData.name,
-            description = collab.message,
-            notes = collab.referenceId,
-            time = collab.createdOn,
+            targetId = extrasData.targetId,
+            collabId = collab.id,
+            userName = extrasData.name,
+            text = collab.message,
+            reference = collab.referenceId,
+            date = collab.createdOn,
             companyVerified = collab.profile?.companyVerified ?: false,
             companyName = collab.profile?.companyName,
             socialNetwork = collab.profile?.socialNetwork,
             website = collab.profile?.website,
-            symbol = messageSymbol.get() ?: ""
+            currencySymbol = messageSymbol.get() ?: ""
         )
         _action.postValue(collabAction)
     }
@@ -388,7 +391,7 @@ class MessagesThreadViewModel(
      */
     private fun canAddAttachment(type: Attachment.Type): Boolean {
         val currentAttachments = _attachmentItems.value ?: mutableListOf()
-        return AttachmentAllowance.canAdd(type = type, currentAttachments = currentAttachments)
+        return AttachmentAllowance.canAdd(type = type, items = currentAttachments)
     }
 
     /**
@@ -410,7 +413,7 @@ class MessagesThreadViewModel(
      * attachmentIds. The first failed upload stops the loop, shows an error and skips sending the
      * message.
      */
-    private fun uploadMediaAttachments(targetId: Long, partnerId: Long, body: String) = async {
+    internal fun uploadMediaAttachments(targetId: Long, partnerId: Long, body: String) = async {
         // Broadcasts have no single target thread, so their uploads carry a null target id.
         val threadTargetId = when (extrasData.type) {
             THREAD -> targetId
@@ -419,7 +422,7 @@ class MessagesThreadViewModel(
         val items = _attachmentItems.value ?: mutableListOf()
         items.forEach { item ->
             if (item.type == Attachment.Type.VIDEO && shouldFileSplit(item.path)) {
-                val filesChunk = await { uploadMediaChunk.splitFile(context, item.path) }
+                val filesChunk = await { FileChunks.splitFile(context, item.path) }
                 // A null chunk list means splitting failed. The send is abandoned like an upload
                 // failure.
                 if (filesChunk == null) {
@@ -445,7 +448,7 @@ class MessagesThreadViewModel(
                     Attachment.Type.OTHER -> throw IllegalArgumentException("No type defined for OTHER")
                 }
 
-                when (val result = await { uploadMediaChunk(targetId = threadTargetId, filePaths = filePaths, mediaType = mediaType, fileSize = fileSize, fileName = fileName) }) {
+                when (val result = await { uploadMediaChunks(targetIdOrNull = threadTargetId, paths = filePaths, mediaType = mediaType, totalSize = fileSize, uuid = fileName) }) {
                     is Result.Success -> {
                         attachmentIds.add(result.value)
                     }
@@ -462,7 +465,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.PHOTO
+                            mediaType = UploadMediaType.PHOTO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.VIDEO -> await {
@@ -470,7 +473,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.VIDEO
+                            mediaType = UploadMediaType.VIDEO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.AUDIO -> await {
@@ -478,7 +481,7 @@ class MessagesThreadViewModel(
                             targetId = threadTargetId,
                             partnerId = partnerId,
                             path = item.path,
-                            type = UploadMediaType.AUDIO
+                            mediaType = UploadMediaType.AUDIO, isAutoMessage = false
                         )
                     }
                     Attachment.Type.OTHER -> throw IllegalArgumentException("No type defined for OTHER")
@@ -507,14 +510,15 @@ class MessagesThreadViewModel(
                 THREAD -> sendMessage(
                     targetId = targetId,
                     partnerId = partnerId,
-                    bodyText = body,
-                    price = messagePriceValue(),
-                    attachmentIds = attachmentIds
+                    message = body,
+                    messagePrice = messagePriceValue(),
+                    attachments = attachmentIds
                 )
                 BROADCAST -> sendBroadcast(
-                    bodyText = body,
-                    price = messagePriceValue(),
-                    attachmentIds = attachmentIds
+                    targetSubscribers = subscribersSelected, targetFollowers = followersSelected, targetExpired = expiredSubscribersSelected,
+                    message = body,
+                    messagePrice = messagePriceValue(),
+                    attachments = attachmentIds
                 )
             }
         }
@@ -579,7 +583,7 @@ class MessagesThreadViewModel(
      * Any text that does not parse as a float counts as no price: "" and "abc" both give 0, and
      * "4.5" gives 4.5.
      */
-    private fun messagePriceValue(): Float {
+    internal fun messagePriceValue(): Float {
         val price = messagePrice.get() ?: return 0F
         return price.toFloatOrNull() ?: 0F
     }
@@ -600,10 +604,10 @@ class MessagesThreadViewModel(
                 attachmentItems.add(
                     MessagesAttachmentItem(
                         id = 0,
-                        uri = path,
+                        thumbnail = path,
                         path = path,
                         type = Attachment.Type.VIDEO,
-                        removable = false
+                        isUploaded = false
                     )
                 )
                 _attachmentItems.setValue(attachmentItems)
@@ -625,10 +629,10 @@ class MessagesThreadViewModel(
                 attachmentItems.add(
                     MessagesAttachmentItem(
                         id = 0,
-                        uri = it.path,
+                        thumbnail = it.path,
                         path = it.path,
                         type = it.type,
-                        removable = false
+                        isUploaded = false
                     )
                 )
                 _attachmentItems.setValue(attachmentItems)
@@ -663,17 +667,17 @@ class MessagesThreadViewModel(
     override fun onAcceptCollab(item: MessageThreadItem) {
         val collab = item.collabMessageItem?.collabRequest ?: return
         val collabAction = MessagesThreadViewModelContent.Action.ShowAcceptCollab(
-            collabId = extrasData.targetId,
-            requestId = collab.id,
-            name = extrasData.name,
-            description = item.body,
-            notes = collab.referenceId,
-            time = collab.createdOn,
+            targetId = extrasData.targetId,
+            collabId = collab.id,
+            userName = extrasData.name,
+            text = item.body,
+            reference = collab.referenceId,
+            date = collab.createdOn,
             companyVerified = collab.profile?.companyVerified ?: false,
             companyName = collab.profile?.companyName,
             socialNetwork = collab.profile?.socialNetwork,
             website = collab.profile?.website,
-            symbol = messageSymbol.get() ?: ""
+            currencySymbol = messageSymbol.get() ?: ""
         )
         _action.postValue(collabAction)
     }
@@ -739,7 +743,7 @@ class MessagesThreadViewModel(
     /**
      * The send button is enabled by either a non-empty text or at least one attachment.
      */
-    private fun isDataInserted(): Boolean {
+    internal fun isDataInserted(): Boolean {
         val list = _attachmentItems.value ?: mutableListOf()
         return list.isNotEmpty() || textContent.get().isNotEmptyOrNull()
     }

@@ -15,6 +15,8 @@ import android.view.ViewTreeObserver
 import android.widget.PopupMenu
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -79,6 +81,7 @@ import com.midetec.valnorel.domain.usecase.RegisterValnorelAccount
 import com.valnorel.zdk.Account
 import com.valnorel.zdk.Call
 import com.valnorel.zdk.CallStatus
+import com.valnorel.zdk.EventHandlers.AccountEventsHandler
 import com.valnorel.zdk.EventHandlers.CallEventsHandler
 import com.valnorel.zdk.Types.AccountStatus
 
@@ -99,7 +102,7 @@ import javax.inject.Inject
  */
 class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), NavigationBadgeListener,
     AddPostListener, ValnorelNotificationCenter.Subscriber, PostsNotificationCenter.Subscriber,
-        OpenTokNotificationCenter.Subscriber, MainNavigationNotificationCenter.Subscriber, CallEventsHandler, SnackbarOwner,
+        OpenTokNotificationCenter.Subscriber, MainNavigationNotificationCenter.Subscriber, CallEventsHandler, AccountEventsHandler, SnackbarOwner,
         ApplicationNotificationCenter.Subscriber {
 
     companion object {
@@ -227,14 +230,14 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
      * subscription, and onAppToForeground does not subscribe again.
      */
     override fun onAppToBackground() {
-       if (MideTecBuild.isAndroid12OrAbove()) {
+       if (MideTecBuild.isAndroid12OrAbove) {
             viewModel.disconnectFromPublicSession()
             ValnorelNotificationCenter.clearAllSubscribers()
        }
     }
 
     override fun onAppToForeground() {
-        if (MideTecBuild.isAndroid12OrAbove()) {
+        if (MideTecBuild.isAndroid12OrAbove) {
             // Without a HomeFragment this returns early, so the Valnorel connection is not restarted
             // either.
             val homeFragment = supportFragmentManager.getHomeFragment() ?: return
@@ -410,10 +413,10 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
         sendBulkMessageLayout.onClick {
             MessagesThreadActivity.open(this, MessagesThreadExtras(
-                    threadId = -10L,
+                    targetId = -10L,
                     partnerId = resources.getInteger(R.integer.partner_id).toLong(),
-                    displayName = getString(R.string.bulk_message),
-                    threadType = MessagesThreadType.BROADCAST)
+                    name = getString(R.string.bulk_message),
+                    type = MessagesThreadType.BROADCAST)
             )
             switchShortcutFabState()
         }
@@ -605,7 +608,7 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
     override fun onAccountStatusChanged(account: Account?, status: AccountStatus?, statusCode: Int) {
         // Hops to mainHandler because the handling reads fragments and updates them.
-        mainHandler.post { onValnorelRegistrationChanged() }
+        (application as MideTecApplication).mainHandler.post { onValnorelRegistrationChanged() }
     }
 
     private fun onValnorelRegistrationChanged() {
@@ -697,4 +700,21 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
         logError(TAG, "onLoggedOutAction")
         finish()
     }
+}
+
+/**
+ * The first child fragment of the primary navigation fragment
+ */
+fun FragmentManager.getCurrentNavigationFragment(): Fragment? =
+    primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+
+/**
+ * Gets the [HomeFragment] among the children of the primary navigation fragment
+ */
+fun FragmentManager.getHomeFragment(): HomeFragment? {
+    val containerFragment = primaryNavigationFragment
+    val childFragments = containerFragment?.childFragmentManager?.fragments
+    // Null when there is no primary navigation fragment or none of its children is a
+    // HomeFragment; the first match wins.
+    return childFragments?.find { it is HomeFragment } as? HomeFragment
 }

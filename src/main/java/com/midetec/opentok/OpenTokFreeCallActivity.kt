@@ -68,7 +68,7 @@ import org.json.JSONObject
  * Incoming video call screen. Rings for up to 30 s unless auto-accepted, then joins a private
  * OpenTok session, publishes the local camera and shows the first remote stream full screen.
  */
-class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCallBinding>(),
+open class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCallBinding>(),
     PublisherKit.PublisherListener,
     SubscriberKit.SubscriberListener,
     OpenTokSessionListener,
@@ -372,7 +372,7 @@ class OpenTokFreeCallActivity : DataBindingActivity<ActivityFreeOpentokCallBindi
         ).get(OpenTokCallViewModel::class.java)
 
         viewModel.bindTo(lifecycle)
-        val actionData = viewModel.action.nonNull()
+        val actionData = viewModel.getAction().nonNull()
         val removable = Removable(actionData, Observer<OpenTokCallAction> {
             if (it != null) {
                 onAction(it)

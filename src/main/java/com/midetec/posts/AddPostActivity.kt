@@ -113,7 +113,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
 
         addPostPublicSwitch.setOnCheckedChangeListener { _, isChecked ->
             logError(TAG, "addPostPublicSwitch: $isChecked")
-            viewModel.setPublicSelected(isChecked)
+            viewModel.publicSelected = isChecked
         }
 
         // Both switch listeners are attached before updateView runs. Setting isChecked from the
@@ -121,7 +121,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
         // pushes the edit item's flags into the view model.
         addPostPinSwitch.setOnCheckedChangeListener { _, isChecked ->
             logError(TAG, "addPostPinSwitch: $isChecked")
-            viewModel.setPinSelected(isChecked)
+            viewModel.pinSelected = isChecked
         }
 
         // The key must match the one used in open(). updateView below reads isInEditMode and
@@ -148,7 +148,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
         viewModel.run {
             // nonNull filters nulls, and the let is a second guard, so handlers only ever get
             // non-null values.
-            isButtonEnabled.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onIsButtonEnabled) })
+            getIsButtonEnabled().nonNull().observe(this@AddPostActivity, Observer { it?.let(::onIsButtonEnabled) })
             userPhoto.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onUserPhoto) })
             uiState.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onUiState) })
             action.nonNull().observe(this@AddPostActivity, Observer { it?.let(::onAction) })
@@ -185,10 +185,10 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     viewModel.dateTime = it.scheduledDate.date
                     logError(TAG, "DateTime ${viewModel.dateTime}")
                     // Scheduling controls stay visible for a future date, or for any date when
-                    // PostsApiMapper.isScheduledPost() is true. A null date or a past date without
+                    // PostsApiMapper.isScheduledPost is true. A null date or a past date without
                     // that flag hides them.
                     if (viewModel.dateTime != null &&
-                        (!viewModel.dateTime!!.isBefore(LocalDateTime.now()) || PostsApiMapper.isScheduledPost())
+                        (!viewModel.dateTime!!.isBefore(LocalDateTime.now()) || PostsApiMapper.isScheduledPost)
                     ) {
                         addPostScheduleText.visibility = View.VISIBLE
                         addPostScheduleImage.visibility = View.VISIBLE
@@ -230,12 +230,12 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     context = this,
                     configuration = DialogConfiguration(
                         title = getString(R.string.error),
-                        description = uiState.message ?: getString(R.string.send_message_error),
-                        positiveLabel = getString(R.string.ok),
-                        negativeText = null
+                        message = uiState.message ?: getString(R.string.send_message_error),
+                        positiveButton = getString(R.string.ok),
+                        negativeButton = null
                     ),
-                    onDismiss = ::onDialogClosed,
-                    onCancelled = ::onDialogClosed
+                    onDialogClosed = ::onDialogClosed,
+                    onDialogDismiss = ::onDialogClosed
                 )
             }
         }
@@ -272,12 +272,12 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                 context = this,
                 configuration = DialogConfiguration(
                     title = getString(R.string.error),
-                    description = getString(R.string.media_size_error),
-                    positiveLabel = getString(R.string.ok),
-                    negativeText = null
+                    message = getString(R.string.media_size_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ),
-                onDismiss = ::dialogClosed,
-                onCancelled = ::dialogClosed
+                onDialogClosed = ::dialogClosed,
+                onDialogDismiss = ::dialogClosed
             )
             MaxLimitError -> showToast(this, getString(R.string.attachment_max_limit_error))
             is PlayAudio -> nothing()
@@ -356,7 +356,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
                     logError(TAG, "MediaSource: $source")
                     viewModel.onMediaResult(
                         EasyImageResult(
-                            items = imageFiles,
+                            imageFiles = imageFiles,
                             source = source
                         )
                     )
@@ -376,7 +376,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
 
         val renderer = RendererBuilder<MessagesAttachmentItem>()
             .bind(MessagesAttachmentItem::class.java, MessagesAttachmentRenderer(
-                imageLoader = Glide.with(this),
+                glide = Glide.with(this),
                 listener = viewModel
             )
             )

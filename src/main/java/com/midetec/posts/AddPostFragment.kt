@@ -127,7 +127,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         setUpViewModel()
         setUpRecyclerAttachments()
         // A missing "Edit Extras" argument passes null, which puts the screen in new-post mode.
-        viewModel.setEditItem(arguments?.getParcelable<PagedPostItem>("Edit Extras"))
+        viewModel.editItem = arguments?.getParcelable<PagedPostItem>("Edit Extras")
         updateView()
         // The empty action asks for camera and storage permissions up front, so a later camera
         // pick does not stop to ask.
@@ -150,7 +150,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AddPostViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.listener = viewModel
         binding.viewModel = viewModel
         viewModel.run {
@@ -164,8 +164,8 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
     }
 
     private fun updateView() {
-        LogUtils.logError(TAG, "updateView ${viewModel.isInEditMode()}")
-        if (viewModel.isInEditMode()) {
+        LogUtils.logError(TAG, "updateView ${viewModel.isInEditMode}")
+        if (viewModel.isInEditMode) {
             view?.findViewById<AppCompatButton>(R.id.postHeaderBtn)!!.text =
                 getString(R.string.update)
         }
@@ -257,7 +257,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         } else if (action is AddPostViewModelContent.Action.PlayVideo) {
             playVideo(action.path)
         } else if (action === AddPostViewModelContent.Action.CloseKeyboard) {
-            closeKeyboard(this)
+            closeKeyboard()
         } else if (action is AddPostViewModelContent.Action.PostSuccess) {
             handlePostSuccess()
         } else if (action === AddPostViewModelContent.Action.ShowFileTooLargeMessage) {
@@ -295,7 +295,7 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         if (activity == null) {
             return
         }
-        if (viewModel.isInEditMode()) {
+        if (viewModel.isInEditMode) {
             showToast(
                 activity!!,
                 getString(R.string.updated)

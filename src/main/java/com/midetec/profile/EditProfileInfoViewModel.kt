@@ -28,6 +28,7 @@ import com.midetec.profile.renderer.EditProfileCategoryListener
 import com.midetec.profile.renderer.EditProfileSocialItem
 import com.midetec.profile.renderer.EditProfileSocialListener
 import javax.inject.Inject
+import kotlin.Pair
 import kotlin.coroutines.CoroutineContext
 
 class EditProfileInfoViewModel @Inject constructor(
@@ -87,17 +88,17 @@ class EditProfileInfoViewModel @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        bioContent addListener {
+        bioContent.addListener {
             // Bio counts as entered when non-empty; the counter receives the raw text.
             _isDataInserted.postValue(it.isNotEmpty())
             _bioCharCounter.postValue(it)
         }
-        socialUsername addListener {
+        socialUsername.addListener {
             // Social data counts as entered only when both username and follower range are
             // non-empty, so each listener checks the other field.
             _isDataInserted.postValue(it.isNotEmpty() && followerSelected.get().isNotEmptyOrNull())
         }
-        followerSelected addListener {
+        followerSelected.addListener {
             _isDataInserted.postValue(it.isNotEmpty() && socialUsername.get().isNotEmptyOrNull())
         }
     }
@@ -202,4 +203,23 @@ class EditProfileInfoViewModel @Inject constructor(
          */
         const val MAX_OPERATOR_COLLABS = 5
     }
+}
+
+// Groups consecutive items into pairs; an odd last item is paired with null.
+fun List<String>.toCategoryStringPairs(): List<Pair<String, String?>> {
+    val categories = mutableListOf<Pair<String, String?>>()
+    var category1: String? = null
+    forEach {
+        category1 = if (category1 == null) {
+            it
+        } else {
+            categories.add(Pair(category1!!, it))
+            null
+        }
+    }
+    // Example: [a, b, c] gives (a, b), (c, null); an empty list gives an empty list.
+    if (category1 != null) {
+        categories.add(Pair(category1!!, null))
+    }
+    return categories
 }

@@ -81,9 +81,9 @@ class PageEarningPotentialViewModel(
         _uiState.postValue(UiState.Loaded)
 
         val header = PageEarningPotentialItem.Header(
-            earnedPercentage = profileStrength.pageLevelPercentage,
-            pageLevel = profileStrength.pageLevelDescription,
-            pageLevelType = profileStrength.pageLevel
+            percentage = profileStrength.pageLevelPercentage,
+            pageDescription = profileStrength.pageLevelDescription,
+            level = profileStrength.pageLevel
         )
         val items = mutableListOf<PageEarningPotentialItem>()
         items.add(header)
@@ -146,7 +146,7 @@ class PageEarningPotentialViewModel(
      */
     private fun handleError(error: ApiError) {
         if (error is ApiError.Unknown) {
-            _uiState.postValue(UiState.Error(error = error.error))
+            _uiState.postValue(UiState.Error(message = error.error))
         }
     }
 

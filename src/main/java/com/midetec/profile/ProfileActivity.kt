@@ -120,7 +120,7 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
                 ))
                 .bind(ProfileBioItem.Divider::class.java, ProfileDividerRenderer())
                 .bind(ProfileBioItem.AudioItem::class.java, ProfileAudioRenderer(
-                        viewModel = this,
+                        delegate = this,
                         listener = viewModel
                 ))
                 .bind(ProfileBioItem.Divider::class.java, ProfileDividerRenderer())
@@ -139,9 +139,9 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ProfileViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
-        viewModel.setScreenWidth(getScreenWidth(this))
+        viewModel.screenWidth = getScreenWidth()
 
         // nonNull() filters out null emissions, so the handlers always receive a value.
         viewModel.uiState.nonNull().observe(this) { onUiState(it) }
@@ -185,10 +185,9 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
             ProfileEditAction.DeleteAudio -> showDialog(this,
                     DialogConfiguration(
                             title = getString(R.string.delete_audio),
-                            body = getString(R.string.delete_audio_body),
-                            positiveText = getString(R.string.delete),
-                            negativeText = getString(R.string.cancel),
-                            destructive = true),
+                            message = getString(R.string.delete_audio_body),
+                            positiveButton = getString(R.string.delete),
+                            negativeButton = getString(R.string.cancel)),
                     { onConfirmDeleteAudio() },
                     {})
             // The audio was removed on the server side, so the profile is reloaded to drop its

@@ -12,8 +12,7 @@ import kotlinx.android.synthetic.main.activity_about.*
 
 class AboutActivity : DataBindingActivity<ActivityAboutBinding>() {
 
-    private val layoutId = R.layout.activity_about
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.activity_about
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +27,7 @@ class AboutActivity : DataBindingActivity<ActivityAboutBinding>() {
 
         // Reads the text already inflated into aboutContent and makes its links clickable, so it
         // must run after the layout is set.
-        linkify(aboutContent, aboutContent.text.toString())
+        aboutContent.linkify(aboutContent.text.toString())
     }
 
     private fun setUpToolbar() {

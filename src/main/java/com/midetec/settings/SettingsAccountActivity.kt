@@ -133,7 +133,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
     private fun setUpViewModel() {
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[SettingsAccountViewModel::class.java]
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
 
         viewModel.settingsAccountItem.nonNull().observe(this) { item ->
             if (item != null) {
@@ -160,7 +160,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
             UiState.Loaded -> loadingProgressBar.setVisibilityGone()
             is UiState.Error -> {
                 loadingProgressBar.setVisibilityGone()
-                showMessage(context = this, view = settingsAccountRoot, message = getString(R.string.error))
+                showMessage(context = this, parent = settingsAccountRoot, message = getString(R.string.error))
             }
         }
     }
@@ -274,7 +274,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
 
         VerifyIdFragment()
             .apply {
-                setAutoVerify(true)
+                autoVerify = true
                 arguments = bundle
             }
             .show(supportFragmentManager, "VerifyIdFragment")
@@ -293,7 +293,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
         email(
             toAddress = getString(R.string.support_email_address),
             subject = getString(R.string.midetec_support),
-            body = getString(
+            bodyText = getString(
                 R.string.app_version_format,
                 BuildConfig.VERSION_NAME,
                 Build.VERSION.RELEASE,
@@ -352,8 +352,8 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                         getString(R.string.cancel),
                         true
                     ),
-                    onOkClicked = ::onDeleteTwitterSelected,
-                    onCancelClicked = ::onNothing
+                    onDialogClosed = ::onDeleteTwitterSelected,
+                    onDialogDismiss = ::onNothing
                 )
             }
         } else {
@@ -373,10 +373,10 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                     LogUtils.logError(TAG, "Twitter Name $name - UserId: $userId")
 
                     viewModel.onTwitterCallback(
-                        token = authToken.token,
-                        tokenSecret = authToken.secret,
+                        authToken = authToken.token,
+                        authSecret = authToken.secret,
                         userId = userId.toString(),
-                        userName = name
+                        screenName = name
                     )
                 }
 
@@ -388,7 +388,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
                     LogUtils.logError(TAG, "MideTecTwitterFailure: ${exception.message}")
                     showMessage(
                         context = this@SettingsAccountActivity,
-                        view = settingsAccountRoot,
+                        parent = settingsAccountRoot,
                         message = exception.message ?: getString(R.string.general_error)
                     )
                 }

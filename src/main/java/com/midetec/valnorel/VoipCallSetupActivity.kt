@@ -98,7 +98,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
         // The provider returns the same view model across configuration changes. Each observer
         // below receives the latest held value as soon as it starts observing.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(VoipCallSetupViewModel::class.java)
-        bindTo(viewModel, lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.listener = viewModel
 
         // nonNull drops null emissions, so every handler receives a non-null value.
@@ -241,17 +241,17 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
             is VoipCallSetupAction.ShowError -> {
                 this.showDialog(this, DialogConfiguration(
                     title = getString(R.string.error),
-                    body = action.message ?: getString(R.string.general_error),
-                    primaryButtonTitle = getString(R.string.ok),
-                    secondaryButtonTitle = null
+                    message = action.message ?: getString(R.string.general_error),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ), this::onDialogClosed, this::onDialogClosed)
             }
             is VoipCallSetupAction.ShowInvalidPriceSet -> {
                 this.showDialog(this, DialogConfiguration(
                     title = getString(R.string.error),
-                    body = getString(R.string.voice_call_price_error_format, action.min, action.max),
-                    primaryButtonTitle = getString(R.string.ok),
-                    secondaryButtonTitle = null
+                    message = getString(R.string.voice_call_price_error_format, action.min, action.max),
+                    positiveButton = getString(R.string.ok),
+                    negativeButton = null
                 ), this::onDialogClosed, this::onDialogClosed)
             }
             VoipCallSetupAction.ShowUpdatedMessage -> {
@@ -260,16 +260,16 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
             is VoipCallSetupAction.ShowVoipCallsHelp -> {
                 // The help page opens in the in-app web view at the voice calls FAQ address.
                 WebViewActivity.open(this, WebViewConfiguration(
-                        UrlProvider.voiceCallsFaq
+                        UrlProvider.getVoiceCallsFaq()
                 ))
             }
             VoipCallSetupAction.ShowNotificationsDisabledMessage -> {
                 this.showDialog(this,
                     DialogConfiguration(
                         title = getString(R.string.notifications_header),
-                        body = getString(R.string.notifications_permissions_disabled_error_body),
-                        primaryButtonTitle = getString(R.string.notifications_permissions_disabled_error_button),
-                        secondaryButtonTitle = null
+                        message = getString(R.string.notifications_permissions_disabled_error_body),
+                        positiveButton = getString(R.string.notifications_permissions_disabled_error_button),
+                        negativeButton = null
                     ),
                     this::onDialogGoToAppSettings,
                     this::onDialogClosed
@@ -382,7 +382,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
         Log.e("Incoming..", "onIncomingCall")
         call?.muted()
         // The active call is stored in ValnorelManager before the service is started.
-        ValnorelManager.setActiveCall(call)
+        ValnorelManager.activeCall = call
         val foregroundServiceIntent = Intent(applicationContext, ValnorelCallService::class.java)
         foregroundServiceIntent.putExtra("NAME_KEY", "MIDETEC")
         // From API 26 a service started from the background must go through

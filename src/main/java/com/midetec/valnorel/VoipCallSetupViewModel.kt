@@ -25,6 +25,7 @@ import com.midetec.user.domain.usecase.GetUserAccount
 import com.midetec.user.domain.usecase.HasMidetecProfile
 import com.midetec.user.domain.usecase.LoginToPhone
 import com.midetec.user.domain.usecase.SetUserDirty
+import com.midetec.valnorel.data.api.ApiLogEvent
 import com.midetec.valnorel.domain.model.VoIPLineTestResult
 import com.midetec.valnorel.domain.model.VoIPPrice
 import com.midetec.valnorel.domain.usecase.GetSipStatus
@@ -39,19 +40,19 @@ import kotlin.coroutines.CoroutineContext
 
 class VoipCallSetupViewModel(
     override val asyncContext: CoroutineContext,
-    private val voipLineTest: VoipLineTest,
+    internal val voipLineTest: VoipLineTest,
     private val getSipStatus: GetSipStatus,
-    private val setUserDirty: SetUserDirty,
-    private val getVoIPLineTest: GetVoIPLineTest,
-    private val hasMidetecProfile: HasMidetecProfile,
-    private val getVoipCurrentPrice: GetVoipCurrentPrice,
-    private val setVoipPrice: SetVoipPrice,
+    internal val setUserDirty: SetUserDirty,
+    internal val getVoIPLineTest: GetVoIPLineTest,
+    internal val hasMidetecProfile: HasMidetecProfile,
+    internal val getVoipCurrentPrice: GetVoipCurrentPrice,
+    internal val setVoipPrice: SetVoipPrice,
     private val loginToPhone: LoginToPhone,
-    private val getSessionToken: GetSessionToken,
-    private val requestVoip: RequestVoip,
-    private val getUserAccount: GetUserAccount,
-    private val areSystemNotificationsEnabled: AreSystemNotificationsEnabled,
-    private val logApiEvents: LogApiEvents
+    internal val getSessionToken: GetSessionToken,
+    internal val requestVoip: RequestVoip,
+    internal val getUserAccount: GetUserAccount,
+    internal val areSystemNotificationsEnabled: AreSystemNotificationsEnabled,
+    internal val logApiEvents: LogApiEvents
 ) : ViewModel(),
     LifecycleObserver,
     CoroutineExecutor,
@@ -63,7 +64,7 @@ class VoipCallSetupViewModel(
     private val _uiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = _uiState
 
-    private val _voipScreenState = MutableLiveData<VoipCallSetupScreenState>()
+    internal val _voipScreenState = MutableLiveData<VoipCallSetupScreenState>()
     val voipScreenState: LiveData<VoipCallSetupScreenState> = _voipScreenState
 
     private val _action = MutableLiveData<VoipCallSetupAction>()
@@ -210,7 +211,7 @@ class VoipCallSetupViewModel(
     }
 
     private fun handleSipStatusSuccess() = async {
-        val status = await { hasMidetecProfile() }
+        val status = await { getSipStatus() }
 
         when (status) {
             is Result.Success -> {
@@ -230,7 +231,7 @@ class VoipCallSetupViewModel(
 
     fun onSdkActivationResult(success: Boolean) = async {
         _voipScreenState.value = if (success) {
-            VoipCallSetupScreenState.SdkActive
+            VoipCallSetupScreenState.ReadyToCall
         } else {
             VoipCallSetupScreenState.SdkFailed
         }
@@ -239,8 +240,8 @@ class VoipCallSetupViewModel(
     /**
      * Logging runs in its own coroutine. Callers do not wait for it, and its result is ignored.
      */
-    private fun logEvents(eventData: String) = async {
-        await { logApiEvents(eventData) }
+    internal fun logEvents(eventData: String) = async {
+        await { logApiEvents(ApiLogEvent("1", "5", eventData)) }
     }
 
     fun onTestLineCallEnded() = async {
@@ -264,20 +265,10 @@ class VoipCallSetupViewModel(
     }
 
     private fun updateLineTestStatus(status: VoIPLineTestResult.Status) = async {
-        // The new status is written under the "voIPStatus" key in its JSON form.
-        when (await { setUserDirty(Pair("voIPStatus", status.jsonFormat)) }) {
-            is Result.Success -> {
-                _voipScreenState.postValue(VoipCallSetupScreenState.TestCompleted)
-                _action.postValue(VoipCallSetupAction.VoIPLineTestCallCompleted)
-            }
-            is Result.Failure -> {
-                _voipScreenState.postValue(VoipCallSetupScreenState.RetryCall)
-                _action.postValue(VoipCallSetupAction.ShowError())
-            }
-        }
+        updateLineTestStatus(this, status)
     }
 
-    private fun onPriceChanged(price: String) {
+    internal fun onPriceChanged(price: String) {
         // Any non-empty text enables the button, whether or not it is a valid number.
         isPriceButtonActive.set(price.isNotEmpty())
     }

@@ -66,7 +66,7 @@ class CreatePageCategoryViewModel(
         async {
             mutableUiState.postValue(UiState.Loading())
             val result =
-                await(this) {
+                await {
                     getProfileInfo()
                 }
             when (result) {
@@ -81,7 +81,7 @@ class CreatePageCategoryViewModel(
         }
 
     private fun handleCategories(profileInfo: ProfileInfo) {
-        LogUtils.logError(TAG, "profileInfo: ${toJson(profileInfo)}")
+        LogUtils.logError(TAG, "profileInfo: ${profileInfo.toJson()}")
         currentProfileInfo = profileInfo
         profileItems.clear()
         categories.clear()
@@ -99,9 +99,9 @@ class CreatePageCategoryViewModel(
         val pairs =
             CategoriesMapper.toTripleString(
                 screenWidth = screenWidth,
-                values = categoriesStrings
+                items = categoriesStrings
             )
-        LogUtils.logError(TAG, "pairs: ${toJson(pairs)}")
+        LogUtils.logError(TAG, "pairs: ${pairs.toJson()}")
         val list =
             pairs.map { item ->
                 val item1 =
@@ -134,9 +134,9 @@ class CreatePageCategoryViewModel(
                         )
                     }
                 EditProfileCategoryItem(
-                    item1 = item1,
-                    item2 = item2,
-                    item3 = item3
+                    left = item1,
+                    middle = item2,
+                    right = item3
                 )
             }
         profileItems.addAll(list)
@@ -151,7 +151,7 @@ class CreatePageCategoryViewModel(
     private fun handleError(error: ApiError) {
         when (error) {
             is ApiError.Unknown ->
-                mutableUiState.postValue(UiState.Error(error = error.error))
+                mutableUiState.postValue(UiState.Error(message = error.error))
         }
     }
 
@@ -162,7 +162,7 @@ class CreatePageCategoryViewModel(
                 return@async
             }
             val result =
-                await(this) {
+                await {
                     updateProfileCategories(opSelection)
                 }
             when (result) {
@@ -172,7 +172,7 @@ class CreatePageCategoryViewModel(
         }
 
     override fun onItemSelected(item: EditProfileCategoryItem.Item) {
-        LogUtils.logError(TAG, "onItemSelected: ${toJson(item)}")
+        LogUtils.logError(TAG, "onItemSelected: ${item.toJson()}")
         // Tapping a chosen category removes it, and tapping any other adds it.
         if (opSelection.contains(item.id)) {
             opSelection.remove(item.id)

@@ -61,7 +61,7 @@ class CreatePageNameViewModel(
 
          if (result is Result.Success) {
             // The name is cached only on success, and before Done is posted.
-            RegistrationSuccessCache.setProfileName(name)
+            RegistrationSuccessCache.profileName = name
 
             _uiState.postValue(UiState.Loaded)
 
@@ -78,7 +78,7 @@ class CreatePageNameViewModel(
    private fun handleError(error: ApiError) {
       when (error) {
          is ApiError.Unknown -> _uiState.postValue(
-            UiState.Error(error = error.error)
+            UiState.Error(message = error.error)
          )
       }
    }

@@ -117,7 +117,7 @@ class RatesBundleViewModel(
         // get the subscriptions data
         when (val result = await { getSubscriptionBundle() }) {
             is Result.Success -> {
-                LogUtils.logError(TAG, "Result: ${toJson(result.value)}")
+                LogUtils.logError(TAG, "Result: ${result.value.toJson()}")
 
                 // Resetting to Active on success clears any verification status left by an earlier
                 // failed load, so saving is no longer routed to a popup.
@@ -134,8 +134,7 @@ class RatesBundleViewModel(
                 // The create button shows only when the server allows it and `containMonths` does
                 // not report months 3 and 6 among the existing bundles.
                 isCreateBundleButtonVisible.set(
-                    result.value.showCreateBundle && !containMonths(
-                        result.value.bundles,
+                    result.value.showCreateBundle && !result.value.bundles.containMonths(
                         3,
                         6
                     )
@@ -298,7 +297,7 @@ class RatesBundleViewModel(
     fun updateSaveButtonState() {
         isSaveButtonEnabled.set(
             bundlePriceField.get()
-                .isNotEmptyOrNull && bundlePriceField.get() != originalBundlePrice
+                .isNotEmptyOrNull() && bundlePriceField.get() != originalBundlePrice
         )
     }
 

@@ -53,7 +53,7 @@ class PostsApiClient @Inject constructor(
             pinned
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         // Only a 200 body is inspected. Status 1 is success. A missing body or status fails with
         // no message, and any other status carries the server's error text.
@@ -75,7 +75,7 @@ class PostsApiClient @Inject constructor(
             free
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         if (response.code() == 200) {
             Log.e(TAG, "response:body ${response.body()}")
@@ -94,7 +94,7 @@ class PostsApiClient @Inject constructor(
             postId
         )
 
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         if (response.code() == 200) {
             Log.e(TAG, "response:body ${response.body()}")
@@ -120,12 +120,12 @@ class PostsApiClient @Inject constructor(
         // instead of being written as null.
         val json = Gson().toJson(
             SendPostParams(
-                id = postId,
-                text = text,
-                attachments = ContentIdMapper.map(attachments),
-                pinned = isPinned.toApiInt(),
-                free = isPublic.toApiInt(),
-                date = scheduleDate
+                post_id = postId,
+                comment = text,
+                content_id = ContentIdMapper.map(attachments),
+                is_pinned = isPinned.toApiInt(),
+                is_free = isPublic.toApiInt(),
+                publish_on = scheduleDate
             )
         )
         LogUtils.logError(TAG, "json $json")
@@ -140,7 +140,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.sendPostAsGet(
             eBody
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "SendPost:response $response")
 
@@ -167,8 +167,8 @@ class PostsApiClient @Inject constructor(
         // Here the id is a string, so it is quoted in the JSON, unlike the numeric id in sendPost.
         val json = Gson().toJson(
             EditPostParams(
-                id = postId.toString(),
-                text = text
+                content_id = postId.toString(),
+                content = text
             )
         )
         LogUtils.logError(TAG, "json $json")
@@ -181,7 +181,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.editPostTextAsGet(
             eBody
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "EditPostText:response $response")
 
@@ -211,7 +211,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.uploadPhoto(
             body
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         Log.e(TAG, "response: $response")
 
@@ -246,7 +246,7 @@ class PostsApiClient @Inject constructor(
         val result = apiClient.postsApi.uploadVideo(
             body
         )
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         Log.e(TAG, "response: $response")
 
@@ -279,7 +279,7 @@ class PostsApiClient @Inject constructor(
         }
 
         val result = apiClient.postsApi.getPosts(page, limit, isScheduled)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -314,7 +314,7 @@ class PostsApiClient @Inject constructor(
 
     fun getPost(postId: Long): Result<PostsError, Post> {
         val result = apiClient.postsApi.getPost(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -324,7 +324,7 @@ class PostsApiClient @Inject constructor(
 
             // The scheduled flag comes from PostsApiMapper, not from a list type. An empty data
             // list or a rejected first item gives PostsError.Unknown.
-            val post = (mapPost(postItems, PostsApiMapper.isScheduledPost())) ?: return Result.Failure(PostsError.Unknown)
+            val post = (mapPost(postItems, PostsApiMapper.isScheduledPost)) ?: return Result.Failure(PostsError.Unknown)
 
             return Result.Success(post)
         }
@@ -334,7 +334,7 @@ class PostsApiClient @Inject constructor(
 
     fun getComments(postId: Long): Result<PostReactionError, List<Comment>> {
         val result = apiClient.postsApi.getComments(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
@@ -350,7 +350,7 @@ class PostsApiClient @Inject constructor(
 
     fun getLikes(postId: Long): Result<PostReactionError, List<Like>> {
         val result = apiClient.postsApi.getLikes(postId)
-        val response = safeExecute(result)
+        val response = result.safeExecute()
 
         LogUtils.logError(TAG, "response: $response")
 
