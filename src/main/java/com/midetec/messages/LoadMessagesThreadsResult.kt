@@ -2,7 +2,7 @@ package com.midetec.messages
 
 internal class LoadMessagesThreadsResult(private val viewModel: MessagesThreadViewModel) {
     /**
-     * Returns the view model's messagesResult as it stands when called.
+     * Loads the thread's messages through the view model.
      */
-    suspend operator fun invoke() = viewModel.messagesResult
+    suspend operator fun invoke() = viewModel.getMessagesResult()
 }

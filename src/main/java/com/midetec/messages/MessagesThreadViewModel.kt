@@ -265,7 +265,7 @@ class MessagesThreadViewModel(
      * Picks the endpoint by thread type, with the same page and PAGE_LIMIT for both. A Failure is
      * passed through unchanged.
      */
-    private fun getMessagesResult(): Result<MessagesError, InboxThread> {
+    internal fun getMessagesResult(): Result<MessagesError, InboxThread> {
         return when (extrasData.type) {
             BROADCAST -> {
                 val result = getBroadcasts(page = currentPage, limit = PAGE_LIMIT)

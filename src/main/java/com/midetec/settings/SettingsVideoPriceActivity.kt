@@ -65,12 +65,12 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
     }
 
     private fun setUpViews() {
-        settingsContentPriceTitle.text = getString(R.string.settings_video_calls)
-        settingsContentPricePrint.text = getString(R.string.settings_price_changes_video_print)
-        settingsContentPriceSaveBtn.onClick {
-            viewModel.onSave(settingsContentPriceEditText.text.toString().trim())
+        settingsVideoPriceTitle.text = getString(R.string.settings_video_calls)
+        settingsVideoPricePrint.text = getString(R.string.settings_price_changes_video_print)
+        settingsVideoPriceSaveBtn.onClick {
+            viewModel.onSave(settingsVideoPriceEditText.text.toString().trim())
         }
-        settingsContentAboutCalls.onClick {
+        settingsVideoAboutCalls.onClick {
             AboutActivity.open(this@SettingsVideoPriceActivity)
         }
     }
@@ -88,7 +88,7 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
 
         val currencyCodeData = viewModel.currencyCode.nonNull()
         currencyCodeData.observe(this, Removable(currencyCodeData, Observer {
-            if (it != null) settingsContentPriceRateCurrency.text = it
+            if (it != null) settingsVideoPriceRateCurrency.text = it
         }).observer)
 
         val uiStateData = viewModel.uiState.nonNull()
@@ -97,7 +97,7 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
         }).observer)
 
         viewModel.priceContent.addListener {
-            settingsContentPriceEditText.setText(it)
+            settingsVideoPriceEditText.setText(it)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.midetec.valnorel
 
 import android.Manifest
+import android.content.Context
+import android.media.AudioManager
 import androidx.appcompat.app.AppCompatActivity
 import com.midetec.R
 import com.midetec.common.permissions.PermissionsUtil
@@ -30,6 +32,13 @@ abstract class ValnorelBaseActivity : AppCompatActivity() {
             VALNOREL_PERMISSIONS_REQUEST_ID,
             Manifest.permission.RECORD_AUDIO
         )
+    }
+
+    /**
+     * A call's audio runs in communication mode while it lasts, then the normal mode comes back.
+     */
+    fun setAudioMode(mode: Int) {
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = mode
     }
 
     companion object {

@@ -34,11 +34,11 @@ class WelcomeActivity : DataBindingActivity<ActivityWelcomeBinding>() {
         // The tabs are the page indicator of the walkthrough.
         tabLayout.setupWithViewPager(viewPager)
 
-        btnLogin.onClick {
+        welcomeLoginButton.onClick {
             LoginActivity.open(this)
             finish()
         }
-        btnRegister.onClick {
+        welcomeRegisterButton.onClick {
             RegistrationActivity.open(this)
             finish()
         }

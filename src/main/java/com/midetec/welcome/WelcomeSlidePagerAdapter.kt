@@ -43,5 +43,5 @@ internal class WelcomeSlidePagerAdapter(supportFragmentManager: FragmentManager)
     /**
      * Adding an entry to items adds a page.
      */
-    override fun getCount() = items.count()
+    override fun getCount(): Int = items.count()
 }
