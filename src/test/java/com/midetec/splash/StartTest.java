@@ -24,4 +24,13 @@ public class StartTest extends AppTest {
         Intent next = startFromLauncher();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void withAStoredSessionTheLauncherLeadsToTheMainShell() {
+        signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
+        shadowOf(app).clearNextStartedActivities();
+
+        Intent next = startFromLauncher();
+        assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

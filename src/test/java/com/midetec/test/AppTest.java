@@ -2,15 +2,24 @@ package com.midetec.test;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import org.robolectric.RuntimeEnvironment;
 import com.midetec.R;
+import com.midetec.login.LoginActivity;
+import com.midetec.navigation.NavigationActivity;
 import com.midetec.root.MideTecApplication;
 import com.midetec.standin.backend.BackendStandIn;
 import com.midetec.standin.backend.TestBackend;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /** A test of the app as it joins itself: its application, its resources and the backend stand-in. */
 @RunWith(AppTestRunner.class)
@@ -22,6 +31,30 @@ public abstract class AppTest {
     public void startBackend() {
         app = (MideTecApplication) RuntimeEnvironment.getApplication();
         backend = TestBackend.start(app.getString(R.string.AES_KEY), app.getString(R.string.AES_IV));
+        // What the manifest's startup provider does on a device; Robolectric starts no provider by itself.
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new Configuration.Builder().build());
+    }
+
+    /** The backend stand-in's seeded creator, with a page, fans, messages and earnings. */
+    protected static final String CREATOR_EMAIL = "creator@midetec.example";
+    protected static final String CREATOR_PASSWORD = "Passw0rd!";
+
+    /** Signs in on the login screen as a user does; returns the main shell's intent that the login opened. */
+    protected Intent signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.usernameEditText)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(() -> started(NavigationActivity.class) != null);
+        return started(NavigationActivity.class);
+    }
+
+    /** The last activity of this class that the app started, or null. */
+    protected Intent started(Class<? extends Activity> activity) {
+        Intent intent = shadowOf(app).peekNextStartedActivity();
+        return intent != null && intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(activity.getName()) ? intent : null;
     }
 
     /** Runs the main looper until the condition holds: network replies and coroutines arrive on other threads. */
