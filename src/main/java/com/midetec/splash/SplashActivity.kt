@@ -119,7 +119,8 @@ class SplashActivity : DataBindingActivity<ActivitySplashBinding>(), DialogOwner
                         title = title,
                         message = infoText,
                         positiveButton = getString(R.string.upgrade_now),
-                        negativeButton = closeText
+                        negativeButton = closeText,
+                        isCancelable = splashAction.isOptional
                     ),
                     { onUpdateSelected() },
                     { onCloseDialogSelected() }

@@ -5,8 +5,6 @@ import com.google.gson.JsonObject
 import java.net.URLEncoder
 import java.util.Base64
 
-private const val LATEST_VERSION = "1.3.6"
-private const val OLDEST_SUPPORTED = "1.0.0"
 private val CANCEL_REASONS = linkedMapOf(
     "1" to "I don't earn enough", "2" to "I don't have the time", "3" to "I moved to another platform", "4" to "Other"
 )
@@ -62,21 +60,22 @@ internal fun Store.resendCode(r: Req): JsonObject {
     return ok("Code" to a.code, "Message" to "We sent a new code to ${a.email}")
 }
 
-internal fun Store.version(r: Req): JsonObject {
+internal fun Store.version(r: Req, latest: String, oldestSupported: String, bannerText: String?, bannerUrl: String?): JsonObject {
     val version = r.q("version").orEmpty()
     val status = when {
-        compareVersions(version, OLDEST_SUPPORTED) < 0 -> 3
-        compareVersions(version, LATEST_VERSION) < 0 -> 2
+        compareVersions(version, oldestSupported) < 0 -> 3
+        compareVersions(version, latest) < 0 -> 2
         else -> 1
     }
     return obj(
         "Status" to status,
-        "Message" to if (status == 1) "Your app is up to date" else "Version $LATEST_VERSION is available",
+        "Message" to if (status == 1) "Your app is up to date" else "Version $latest is available",
         "Version" to obj(
             "ReleasedOn" to "2024-05-02 10:00",
             "AppLocation" to "https://play.google.com/store/apps/details?id=com.midetec.creator",
-            "ReleaseNotes" to "Version $LATEST_VERSION: faster messages and scheduled posts."
-        )
+            "ReleaseNotes" to "Version $latest: faster messages and scheduled posts."
+        ),
+        "Banners" to bannerText?.let { mapOf("Android" to mapOf("Text" to it, "URL" to bannerUrl)) }
     )
 }
 

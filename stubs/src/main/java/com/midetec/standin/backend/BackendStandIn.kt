@@ -65,6 +65,16 @@ class BackendStandIn(aesKey: String, aesIv: String) : AutoCloseable {
     @Volatile
     var lineTestListener: LineTestListener? = null
 
+    /** What the version check answers: the latest release, the oldest one still allowed, and the alert banner (text, URL). */
+    @Volatile
+    var latestVersion = "1.3.6"
+    @Volatile
+    var oldestSupportedVersion = "1.0.0"
+    @Volatile
+    var bannerText: String? = null
+    @Volatile
+    var bannerUrl: String? = null
+
     private val crypto = Crypto(aesKey, aesIv)
     private val store = Store()
     private val servers = mutableListOf<HttpServer>()
@@ -74,7 +84,7 @@ class BackendStandIn(aesKey: String, aesIv: String) : AutoCloseable {
         "register" to Store::register,
         "register/validate" to Store::validate,
         "register/resend_code" to Store::resendCode,
-        "site/app/version" to Store::version,
+        "site/app/version" to h { r -> version(r, latestVersion, oldestSupportedVersion, bannerText, bannerUrl) },
         "push-notification/subscribe/android" to Store::subscribePush,
         "ajax/profile_management/create" to Store::createProfile,
         "ajax/services" to Store::services,
