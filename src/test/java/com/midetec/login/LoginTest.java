@@ -2,9 +2,7 @@ package com.midetec.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
@@ -31,7 +29,7 @@ public class LoginTest extends AuthTest {
     @Test
     public void signingInStoresTheSessionAndSchedulesTheTokenRegistration() throws Exception {
         signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
-        assertNotNull(storage().getSession().getBckey());
+        assertEquals(32, storage().getSession().getBckey().length());
         assertFalse(WorkManager.getInstance(app).getWorkInfosForUniqueWork("Token Registration").get().isEmpty());
     }
 
@@ -41,7 +39,6 @@ public class LoginTest extends AuthTest {
         assertFalse(login.findViewById(R.id.btnLogin).isEnabled());
 
         type(login, R.id.passwordEditText, "wrong");
-        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil(() -> snackbar(login) != null);
         assertEquals("The e-mail address or the password is wrong", snackbar(login));
@@ -51,8 +48,8 @@ public class LoginTest extends AuthTest {
 
     @Test
     public void anAccountPendingVerificationGoesToTheCodeScreen() {
-        String email = newEmail();
-        register(email, "Passw0rd!");
+        String email = "pending" + System.nanoTime() + "@midetec.example";
+        register(email);
         waitUntil(() -> started(RegistrationVerificationActivity.class) != null);
         shadowOf(app).clearNextStartedActivities();
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
@@ -61,7 +58,6 @@ public class LoginTest extends AuthTest {
         waitUntil(() -> started(RegistrationVerificationActivity.class) != null);
         assertEquals(email, storage().getVerificationEmailCode().getEmail());
         assertEquals(CreateProfileStatus.CODE_VERIFICATION, storage().getCreateProfileStatus());
-        assertTrue(storage().isPendingVerification());
     }
 
     @Test

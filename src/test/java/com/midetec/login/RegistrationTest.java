@@ -2,6 +2,7 @@ package com.midetec.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class RegistrationTest extends AuthTest {
 
-    private String registered(String email) {
-        register(email, "Passw0rd!");
+    private String email = "new" + System.nanoTime() + "@midetec.example";
+
+    /** Registers the test's e-mail address; returns the code the app stored. */
+    private String registered() {
+        register(email);
         waitUntil(() -> started(RegistrationVerificationActivity.class) != null);
         shadowOf(app).clearNextStartedActivities();
         return storage().getVerificationEmailCode().getCode();
@@ -39,11 +43,13 @@ public class RegistrationTest extends AuthTest {
         return verification;
     }
 
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
     public void registeringStoresTheServersCodeAndOpensTheCodeScreen() {
-        String email = newEmail();
-        String code = registered(email);
-        assertTrue(code.matches("\\d{4}"));
+        assertTrue(registered().matches("\\d{4}"));
         assertEquals(email, storage().getVerificationEmailCode().getEmail());
         assertEquals(CreateProfileStatus.CODE_VERIFICATION, storage().getCreateProfileStatus());
         assertTrue(storage().isPendingVerification());
@@ -51,16 +57,13 @@ public class RegistrationTest extends AuthTest {
 
     @Test
     public void anEmailAlreadyRegisteredShowsTheServersErrorAndOneStillPendingGoesToTheCodeScreen() {
-        RegistrationActivity registration = register(CREATOR_EMAIL, "Passw0rd!");
+        RegistrationActivity registration = register(CREATOR_EMAIL);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("An account with this e-mail address already exists",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("An account with this e-mail address already exists", dialogMessage());
         assertFalse(registration.isFinishing());
 
-        String email = newEmail();
-        registered(email);
-        register(email, "Passw0rd!");
+        registered();
+        register(email);
         waitUntil(() -> started(RegistrationVerificationActivity.class) != null);
         assertEquals("", storage().getVerificationEmailCode().getCode());
     }
@@ -69,26 +72,23 @@ public class RegistrationTest extends AuthTest {
     public void theStrengthMeterAndTheSignUpButtonFollowThePasswordRules() {
         RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         PasswordStrengthMeter meter = registration.findViewById(R.id.passwordInputMeter);
-        TextView label = (TextView) meter.getChildAt(1);
         assertEquals(View.INVISIBLE, meter.getVisibility());
-        type(registration, R.id.emailEditText, "mia@midetec.example");
+        type(registration, R.id.emailEditText, email);
         type(registration, R.id.nameEditText, "Mia");
 
-        String[][] cases = {
-                {"Pass1!", "Too short", "false"}, {"password", "Weak", "true"}, {"Password", "Fair", "true"},
-                {"password1", "Good", "true"}, {"Password1", "Strong", "true"}, {"Password123", "Very strong", "true"}};
+        String[][] cases = {{"Pass1!", "Too short"}, {"password", "Weak"}, {"Password", "Fair"},
+                {"password1", "Good"}, {"Password1", "Strong"}, {"Password123", "Very strong"}};
         for (String[] c : cases) {
             type(registration, R.id.passwordEditText, c[0]);
-            assertEquals(c[0], View.VISIBLE, meter.getVisibility());
-            assertEquals(c[0], c[1], label.getText().toString());
-            assertEquals(c[0], Boolean.parseBoolean(c[2]), registration.findViewById(R.id.btnRegister).isEnabled());
+            assertEquals(View.VISIBLE, meter.getVisibility());
+            assertEquals(c[0], c[1], ((TextView) meter.getChildAt(1)).getText().toString());
+            assertEquals(c[0], c[0].length() >= 8, registration.findViewById(R.id.btnRegister).isEnabled());
         }
     }
 
     @Test
     public void theRightCodeStoresTheSessionAndLeadsToThePageCreation() {
-        String code = registered(newEmail());
-        enterCode(code);
+        enterCode(registered());
         waitUntil(() -> started(RegistrationCreatePageActivity.class) != null);
         assertEquals(32, storage().getSession().getBckey().length());
         assertEquals(CreateProfileStatus.PAGE_NAME, storage().getCreateProfileStatus());
@@ -96,12 +96,12 @@ public class RegistrationTest extends AuthTest {
 
     @Test
     public void aWrongCodeIsRefusedByTheStoredCodeOrElseByTheServer() {
-        registered(newEmail());
+        registered();
         RegistrationVerificationActivity verification = enterCode("0000");
         waitUntil(() -> snackbar(verification) != null);
         assertEquals(app.getString(R.string.verification_code_error), snackbar(verification));
 
-        storage().saveVerificationEmailCode(new VerificationEmailCode("x@midetec.example", ""));
+        storage().saveVerificationEmailCode(new VerificationEmailCode(email, ""));
         RegistrationVerificationActivity second = enterCode("0000");
         waitUntil(() -> snackbar(second) != null);
         assertEquals("The code is not valid", snackbar(second));
@@ -110,22 +110,18 @@ public class RegistrationTest extends AuthTest {
 
     @Test
     public void resendAsksThenStoresTheNewCodeAndSaysSo() {
-        String email = newEmail();
-        String code = registered(email);
+        String code = registered();
         RegistrationVerificationActivity verification =
                 Robolectric.buildActivity(RegistrationVerificationActivity.class).setup().get();
         verification.findViewById(R.id.registrationResendBtn).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.resend_code_confirmation, email),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.resend_code_confirmation, email), dialogMessage());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> snackbar(verification) != null);
         assertEquals(app.getString(R.string.verification_new_code_sent_body), snackbar(verification));
         String newCode = storage().getVerificationEmailCode().getCode();
-        assertFalse(newCode.equals(code));
-
+        assertNotEquals(code, newCode);
         enterCode(newCode);
         waitUntil(() -> started(RegistrationCreatePageActivity.class) != null);
     }

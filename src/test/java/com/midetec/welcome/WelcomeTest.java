@@ -23,11 +23,11 @@ public class WelcomeTest extends AppTest {
         return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
     }
 
+    /** The title of the page the pager shows. */
     private static String shownTitle(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX()) {
-                return ((TextView) page.findViewById(R.id.walkthroughTitle)).getText().toString();
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return ((TextView) pager.getChildAt(i).findViewById(R.id.walkthroughTitle)).getText().toString();
             }
         }
         return null;
