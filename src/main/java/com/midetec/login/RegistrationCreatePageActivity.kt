@@ -302,6 +302,10 @@ class RegistrationCreatePageActivity : DataBindingActivity<ActivityRegistrationC
         viewModel.onNextSelected()
     }
 
+    override fun onBackPressed() {
+        viewModel.onBackSelected()
+    }
+
     override fun configureBinding(binding: ActivityRegistrationCreatePageBinding) {
         this.binding = binding
     }
