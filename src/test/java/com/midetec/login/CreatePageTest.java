@@ -75,7 +75,6 @@ public class CreatePageTest extends AppTest {
         return type.cast(step(activity));
     }
 
-    /** The view showing this text, or null. */
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -106,18 +105,31 @@ public class CreatePageTest extends AppTest {
         return text == null ? null : (View) text.getParent();
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
     private static int colorOf(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getCurrentTextColor();
     }
 
-    private void namePage(RegistrationCreatePageActivity wizard, String name) {
+    private static void clickWhenEnabled(View page, int id) {
+        waitUntil(() -> page.findViewById(id).isEnabled());
+        page.findViewById(id).performClick();
+    }
+
+    private static void namePage(RegistrationCreatePageActivity wizard, String name) {
         View page = step(wizard).getView();
         ((EditText) page.findViewById(R.id.createPageNameEditText)).setText(name);
         page.findViewById(R.id.btnCreatePageName).performClick();
+        waitForStep(wizard, CreatePageEarnFragment.class);
+    }
+
+    /** From the services step, with the services loaded, to the bio step with this category chosen. */
+    private static View toBio(RegistrationCreatePageActivity wizard, String category) {
+        clickWhenEnabled(step(wizard).getView(), R.id.btnCreatePageEarn);
+        View categories = waitForStep(wizard, CreatePageCategoryFragment.class).getView();
+        View list = categories.findViewById(R.id.createPageCategoryRecyclerView);
+        waitUntil(() -> category(list, category) != null);
+        category(list, category).performClick();
+        clickWhenEnabled(categories, R.id.btnCreatePageCategory);
+        return waitForStep(wizard, CreatePageBioFragment.class).getView();
     }
 
     @Test
@@ -125,27 +137,15 @@ public class CreatePageTest extends AppTest {
         RegistrationCreatePageActivity wizard = openWizard();
         int black = app.getResources().getColor(R.color.black);
         assertEquals(black, colorOf(wizard, R.id.progressPageNameText));
-
         String name = "Nora" + System.nanoTime();
         namePage(wizard, name);
-        View services = waitForStep(wizard, CreatePageEarnFragment.class).getView();
         assertEquals(black, colorOf(wizard, R.id.progressServicesText));
         assertFalse(black == colorOf(wizard, R.id.progressPageNameText));
-        waitUntil(() -> services.findViewById(R.id.btnCreatePageEarn).isEnabled());
-        services.findViewById(R.id.btnCreatePageEarn).performClick();
 
-        View categories = waitForStep(wizard, CreatePageCategoryFragment.class).getView();
-        View list = categories.findViewById(R.id.createPageCategoryRecyclerView);
-        waitUntil(() -> category(list, "Fitness") != null);
-        category(list, "Fitness").performClick();
-        waitUntil(() -> categories.findViewById(R.id.btnCreatePageCategory).isEnabled());
-        categories.findViewById(R.id.btnCreatePageCategory).performClick();
-
-        View bio = waitForStep(wizard, CreatePageBioFragment.class).getView();
+        View bio = toBio(wizard, "Fitness");
         ((EditText) bio.findViewById(R.id.editBioBox)).setText("Hello fans");
         waitUntil(() -> "10 / 500".contentEquals(((TextView) bio.findViewById(R.id.editBioCounter)).getText()));
         bio.findViewById(R.id.createPageBioNextButton).performClick();
-
         View socials = waitForStep(wizard, CreatePageSocialsFragment.class).getView();
         assertEquals(black, colorOf(wizard, R.id.progressSocialsText));
         socials.findViewById(R.id.twitter_login).performClick();
@@ -154,18 +154,17 @@ public class CreatePageTest extends AppTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(4, main.getIntExtra("PUSH_NOTIFICATION_EXTRAS", 0));
         assertTrue(wizard.isFinishing());
-
         Robolectric.buildActivity(NavigationActivity.class, main).setup();
         waitUntil(() -> started(ProfileActivity.class) != null);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("RegistrationSuccessFragment") != null);
-        DialogFragment success = (DialogFragment) profile.getSupportFragmentManager()
-                .findFragmentByTag("RegistrationSuccessFragment");
+        String tag = "RegistrationSuccessFragment";
+        waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View success = ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
         assertEquals(app.getString(R.string.registration_success_title, name),
-                ((TextView) success.requireView().findViewById(R.id.registrationSuccessTitle)).getText().toString());
-        success.requireView().findViewById(R.id.registrationSuccessSkipButton).performClick();
-        waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag("RegistrationSuccessFragment") == null);
+                ((TextView) success.findViewById(R.id.registrationSuccessTitle)).getText().toString());
+        success.findViewById(R.id.registrationSuccessSkipButton).performClick();
+        waitUntil(() -> profile.getSupportFragmentManager().findFragmentByTag(tag) == null);
     }
 
     @Test
@@ -173,24 +172,13 @@ public class CreatePageTest extends AppTest {
         RegistrationCreatePageActivity wizard = openWizard();
         int black = app.getResources().getColor(R.color.black);
         namePage(wizard, "Back" + System.nanoTime());
-        waitForStep(wizard, CreatePageEarnFragment.class);
         wizard.onBackPressed();
         waitForStep(wizard, CreatePageNameFragment.class);
         assertEquals(black, colorOf(wizard, R.id.progressPageNameText));
         assertFalse(black == colorOf(wizard, R.id.progressServicesText));
 
         namePage(wizard, "Back" + System.nanoTime());
-        View services = waitForStep(wizard, CreatePageEarnFragment.class).getView();
-        waitUntil(() -> services.findViewById(R.id.btnCreatePageEarn).isEnabled());
-        services.findViewById(R.id.btnCreatePageEarn).performClick();
-        View categories = waitForStep(wizard, CreatePageCategoryFragment.class).getView();
-        View list = categories.findViewById(R.id.createPageCategoryRecyclerView);
-        waitUntil(() -> category(list, "Music") != null);
-        category(list, "Music").performClick();
-        waitUntil(() -> categories.findViewById(R.id.btnCreatePageCategory).isEnabled());
-        categories.findViewById(R.id.btnCreatePageCategory).performClick();
-
-        waitForStep(wizard, CreatePageBioFragment.class).getView().findViewById(R.id.createPageBioSkipButton).performClick();
+        toBio(wizard, "Music").findViewById(R.id.createPageBioSkipButton).performClick();
         waitForStep(wizard, CreatePageSocialsFragment.class);
         wizard.onBackPressed();
         waitForStep(wizard, CreatePageBioFragment.class).getView().findViewById(R.id.createPageBioSkipButton).performClick();
@@ -223,17 +211,16 @@ public class CreatePageTest extends AppTest {
     public void fanSubscriptionStaysOnAndTheChosenServicesAreSavedInTheWizardAndTheSettings() {
         RegistrationCreatePageActivity wizard = openWizard();
         namePage(wizard, "Services" + System.nanoTime());
-        View services = waitForStep(wizard, CreatePageEarnFragment.class).getView();
-        View servicesList = services.findViewById(R.id.createPageEarnRecyclerView);
-        waitUntil(() -> serviceRow(servicesList, "fan_subscription") != null);
-        View fans = serviceRow(servicesList, "fan_subscription");
+        View services = step(wizard).getView().findViewById(R.id.createPageEarnRecyclerView);
+        waitUntil(() -> serviceRow(services, "fan_subscription") != null);
+        View fans = serviceRow(services, "fan_subscription");
         assertEquals(View.GONE, fans.findViewById(R.id.rowCreatePageEarnCheck).getVisibility());
         fans.performClick();
-        assertTrue(checked(servicesList, "fan_subscription"));
-        assertFalse(checked(servicesList, "voice_calls"));
-        serviceRow(servicesList, "voice_calls").performClick();
-        waitUntil(() -> checked(servicesList, "voice_calls"));
-        services.findViewById(R.id.btnCreatePageEarn).performClick();
+        assertTrue(checked(services, "fan_subscription"));
+        assertFalse(checked(services, "voice_calls"));
+        serviceRow(services, "voice_calls").performClick();
+        waitUntil(() -> checked(services, "voice_calls"));
+        step(wizard).getView().findViewById(R.id.btnCreatePageEarn).performClick();
         waitForStep(wizard, CreatePageCategoryFragment.class);
 
         SettingsServicesActivity settings = openSettingsServices(wizard);
@@ -245,7 +232,6 @@ public class CreatePageTest extends AppTest {
         settings.findViewById(R.id.settingsServicesSaveBtn).performClick();
         waitUntil(settings::isFinishing);
         assertEquals(app.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
-
         View saved = openSettingsServices(wizard).findViewById(R.id.settingsServicesRecyclerView);
         assertFalse(checked(saved, "voice_calls"));
         assertTrue(checked(saved, "video_calls"));
@@ -268,19 +254,16 @@ public class CreatePageTest extends AppTest {
     public void theCompletionScreenEditsCategoriesUpToTheMaximumAndTheBioWithinItsCounter() {
         RegistrationCreatePageActivity wizard = openWizard();
         namePage(wizard, "Edit" + System.nanoTime());
-        waitForStep(wizard, CreatePageEarnFragment.class);
 
         ProfileCompletionHostActivity host = openCompletion(wizard, ProfileCompletionType.CATEGORY, CreatePageCategoryFragment.class);
         View list = host.findViewById(R.id.createPageCategoryRecyclerView);
         waitUntil(() -> app.getString(R.string.done).contentEquals(((TextView) host.findViewById(R.id.btnCreatePageCategory)).getText()));
-        String[] picks = {"Fashion", "Beauty", "Fitness", "Food", "Travel", "Gaming"};
-        for (String category : picks) {
+        for (String category : new String[] {"Fashion", "Beauty", "Fitness", "Food", "Travel", "Gaming"}) {
             waitUntil(() -> category(list, category) != null);
             category(list, category).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String max = app.getString(R.string.max_categories_error);
-        waitUntil(() -> shows(host, max));
+        waitUntil(() -> find(host.getWindow().getDecorView(), app.getString(R.string.max_categories_error)) != null);
         assertFalse(selected(list, "Gaming"));
         host.findViewById(R.id.btnCreatePageCategory).performClick();
         waitUntil(host::isFinishing);
@@ -298,7 +281,7 @@ public class CreatePageTest extends AppTest {
         waitUntil(() -> System.currentTimeMillis() > loaded);
         box.setText("Hi & bye");
         waitUntil(() -> "10 / 500".contentEquals(counter.getText()));
-        box.setText(new String(new char[100]).replace("\0", "é"));
+        box.setText(new String(new char[100]).replace("\0", "\u00e9"));
         waitUntil(() -> "Hi & bye".contentEquals(box.getText()));
         assertEquals("10 / 500", counter.getText().toString());
         bio.findViewById(R.id.createPageBioNextButton).performClick();
