@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import org.junit.Test;
 
 public class BroadcastTest extends MessagesTest {
@@ -15,7 +18,7 @@ public class BroadcastTest extends MessagesTest {
     }
 
     @Test
-    public void theAudienceCountsShowAndABroadcastToTheChosenFansIsSent() {
+    public void theAudienceCountsShowAndABroadcastToTheChosenFansIsSent() throws IOException {
         signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
         MessagesThreadActivity bulk = openThread(-10, "Bulk message", MessagesThreadType.BROADCAST);
         String followers = bulk.getResources().getQuantityString(R.plurals.plural_follower, 4, 4);
@@ -31,12 +34,22 @@ public class BroadcastTest extends MessagesTest {
         assertEquals("None of your fans are in this audience", dialogMessage());
 
         bulk.findViewById(R.id.messageSubscribersLayout).performClick();
+        File photo = new File(app.getCacheDir(), "poster.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        pick(bulk, R.id.messageButtonPhoto, photo);
         String news = "New video on Friday " + System.nanoTime();
         ((EditText) bulk.findViewById(R.id.messageEditText)).setText(news);
         bulk.findViewById(R.id.messageButtonPrice).performClick();
         waitUntil(() -> bulk.findViewById(R.id.messagePriceInputLayout).isShown());
         ((EditText) bulk.findViewById(R.id.messagePriceValue)).setText("3");
         bulk.findViewById(R.id.messageButtonSend).performClick();
-        waitUntilShown(bulk.findViewById(R.id.recyclerView), news);
+        RecyclerView list = bulk.findViewById(R.id.recyclerView);
+        waitUntilShown(list, news);
+        waitUntil(() -> {
+            shown(list);
+            return list.findViewById(R.id.threadMediaImagePrimary) != null;
+        });
     }
 }

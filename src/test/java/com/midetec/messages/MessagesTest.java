@@ -1,6 +1,12 @@
 package com.midetec.messages;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,9 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
 import com.midetec.test.AppTest;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Opens message screens as the app does and reads what they show. */
@@ -18,9 +26,9 @@ abstract class MessagesTest extends AppTest {
 
     protected MessagesThreadActivity openThread(long targetId, String name, MessagesThreadType type) {
         MessagesThreadExtras extras = new MessagesThreadExtras(targetId, app.getResources().getInteger(R.integer.partner_id), name, type);
-        MessagesThreadActivity.Companion.open(Robolectric.buildActivity(android.app.Activity.class).setup().get(), extras);
+        MessagesThreadActivity.Companion.open(Robolectric.buildActivity(Activity.class).setup().get(), extras);
         return Robolectric.buildActivity(MessagesThreadActivity.class,
-                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** The texts that the list's laid-out rows show. */
@@ -61,5 +69,16 @@ abstract class MessagesTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowDialog.reset();
+    }
+
+    /** Taps the attach button, chooses the gallery and picks [file] there. */
+    protected static void pick(MessagesThreadActivity thread, int button, File file) {
+        ShadowDialog.reset();
+        thread.findViewById(button).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(thread).getNextStartedActivityForResult();
+        shadowOf(thread).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -26,6 +26,7 @@ internal object MessagesApiMapper {
     private const val TYPE_MULTIMEDIA = 6
     private const val TYPE_COLLAB = 7
 
+    private const val MEDIA_TYPE_PHOTO = 1
     private const val MEDIA_TYPE_VIDEO = 2
     private const val MEDIA_TYPE_GIF = 4
 
@@ -175,6 +176,7 @@ internal object MessagesApiMapper {
 
     fun getAttachmentType(typeId: Int): MessageMediaType {
         return when (typeId) {
+            MEDIA_TYPE_PHOTO -> MessageMediaType.PHOTO
             MEDIA_TYPE_VIDEO -> MessageMediaType.VIDEO
             MEDIA_TYPE_GIF -> MessageMediaType.GIF
             else -> MessageMediaType.UNKNOWN
