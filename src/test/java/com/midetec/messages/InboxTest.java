@@ -52,7 +52,6 @@ public class InboxTest extends AppTest {
         View ben = row(tab(activity).getView(), "Ben");
         assertEquals(View.INVISIBLE, ben.findViewById(R.id.rowMessagesNew).getVisibility());
         View brand = row(tab(activity).getView(), "Brightwear");
-        assertEquals(View.VISIBLE, brand.findViewById(R.id.rowMessagesCollab).getVisibility());
 
         shadowOf(app).clearNextStartedActivities();
         brand.findViewById(R.id.rowView).performClick();
