@@ -9,7 +9,6 @@ import com.mcxiaoke.koi.ext.onClick
 import com.shopify.livedataktx.Removable
 import com.shopify.livedataktx.nonNull
 import com.midetec.R
-import com.midetec.common.android.addListener
 import com.midetec.common.android.bindTo
 import com.midetec.common.android.startActivity
 import com.midetec.common.view.DataBindingActivity
@@ -20,6 +19,8 @@ import com.midetec.common.view.UiState
 import com.midetec.databinding.ActivitySettingsVideoPriceBinding
 import com.midetec.root.MideTecApplication
 import com.midetec.settings.di.SettingsContentPriceViewModelFactory
+import com.midetec.valnorel.data.api.VoipApiMapper
+import com.midetec.valnorel.domain.model.WebcamPrices
 import kotlinx.android.synthetic.main.activity_settings_video_price.*
 import javax.inject.Inject
 
@@ -31,6 +32,8 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
     DialogOwner, SnackbarOwner {
 
     companion object {
+        private val EXCLUSIVE_KEY = VoipApiMapper.mapFromFlexiRateTypeWithPrefix(WebcamPrices.FlexiRateType.Exclusive)
+
         fun open(context: Context) {
             context.startActivity(SettingsVideoPriceActivity::class)
         }
@@ -68,7 +71,7 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
         settingsVideoPriceTitle.text = getString(R.string.settings_video_calls)
         settingsVideoPricePrint.text = getString(R.string.settings_price_changes_video_print)
         settingsVideoPriceSaveBtn.onClick {
-            viewModel.onSave(settingsVideoPriceEditText.text.toString().trim())
+            viewModel.onSave(mapOf(EXCLUSIVE_KEY to settingsVideoPriceEditText.text.toString().trim()))
         }
         settingsVideoAboutCalls.onClick {
             AboutActivity.open(this@SettingsVideoPriceActivity)
@@ -96,9 +99,10 @@ class SettingsVideoPriceActivity : DataBindingActivity<ActivitySettingsVideoPric
             if (it != null) onUiState(it)
         }).observer)
 
-        viewModel.priceContent.addListener {
-            settingsVideoPriceEditText.setText(it)
-        }
+        val webcamPricesData = viewModel.webcamPrices().nonNull()
+        webcamPricesData.observe(this, Removable(webcamPricesData, Observer {
+            it?.flexiRates?.get(WebcamPrices.FlexiRateType.Exclusive)?.let { price -> settingsVideoPriceEditText.setText(price) }
+        }).observer)
     }
 
     private fun onUiState(uiState: UiState) {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingsTest extends AppTest {
 
     /** Registers a new account on the registration screens and returns with its session stored. */
-    static void register(String email) {
+    public static void register(String email) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         RegistrationActivity form = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.nameEditText)).setText("Tess");
@@ -52,7 +52,7 @@ public class SettingsTest extends AppTest {
     }
 
     /** The row or view in a settings list whose text view shows this text. */
-    static View rowWithText(RecyclerView list, int textId, String text) {
+    public static View rowWithText(RecyclerView list, int textId, String text) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -64,7 +64,14 @@ public class SettingsTest extends AppTest {
         return null;
     }
 
-    static void confirm() {
+    /** Whether a view in the activity's window (a snackbar's too) shows this text. */
+    public static boolean shows(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    public static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button1).performClick();
     }

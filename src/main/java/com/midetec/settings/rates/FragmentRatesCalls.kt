@@ -107,7 +107,7 @@ class FragmentRatesCalls : DataBindingFragment<FragmentRatesCallBinding>(), Snac
                 view?.findViewById<View>(R.id.loadingProgressBar)!!.setVisibilityGone()
                 showMessage(
                     requireContext(),
-                    view?.findViewById(R.id.deleteAccountRecyclerView)!!,
+                    view?.findViewById(R.id.fragmentRatesCallRoot)!!,
                     getString(R.string.error)
                 )
             }
