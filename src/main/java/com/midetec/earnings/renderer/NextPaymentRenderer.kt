@@ -79,7 +79,7 @@ class NextPaymentRenderer(private val listener: PaymentsListener) : Renderer<Ear
 
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
 
 public abstract class Renderer<T> implements Cloneable {
     private View rootView;
@@ -43,12 +45,24 @@ public abstract class Renderer<T> implements Cloneable {
 
     public abstract void render();
 
-    /** A field-by-field copy of this prototype. */
+    /**
+     * A field-by-field copy of this prototype. A Kotlin LayoutContainer subclass keeps its found views in a map made
+     * in its constructor; each copy gets its own, or the copies would find one another's views.
+     */
     @SuppressWarnings("unchecked")
     Renderer<T> copy() {
         try {
-            return (Renderer<T>) clone();
-        } catch (CloneNotSupportedException e) {
+            Renderer<T> copy = (Renderer<T>) clone();
+            for (Class<?> type = getClass(); type != Renderer.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (field.getName().equals("_$_findViewCache")) {
+                        field.setAccessible(true);
+                        field.set(copy, new LinkedHashMap<>());
+                    }
+                }
+            }
+            return copy;
+        } catch (CloneNotSupportedException | IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }

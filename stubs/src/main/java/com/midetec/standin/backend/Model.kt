@@ -233,7 +233,7 @@ internal class Store {
             earnings += Earning("AMPAY", "2051", ben, 499, 100, t - 20 * DAY, true)
             earnings += Earning("AMPAY", "2051", alice, 499, 100, t - 40 * DAY, true)
             earnings += Earning("SOSCIENT", "2013", chloe, 900, 180, t - 45 * DAY, true)
-            payments += Payment("AMPAY", t - 7 * DAY, t - 21 * DAY, t - 14 * DAY, 998, 25, 200)
+            payments += Payment("AMPAY", t - 2 * DAY, t - 16 * DAY, t - 9 * DAY, 998, 25, 200)
             payments += Payment("AMPAY", t - 35 * DAY, t - 49 * DAY, t - 42 * DAY, 1149, 25, 230)
             payments += Payment("SOSCIENT", t - 8 * DAY, t - 22 * DAY, t - 8 * DAY, 2000, 50, 400)
             firstPostReactions += Reaction(nextId(), alice, 0)

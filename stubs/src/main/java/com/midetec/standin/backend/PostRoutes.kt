@@ -126,7 +126,7 @@ internal fun Store.earnings(r: Req): JsonObject {
     val list = filtered(r, r.me.earnings)
     val limit = r.limit(list.size.coerceAtLeast(1))
     return ok(
-        "AccountFilter" to ACCOUNT_FILTER, "ServiceFilter" to SERVICE_LABELS,
+        "AccountFilter" to ACCOUNT_FILTER, "ServiceFilter" to linkedMapOf("" to "All earnings") + SERVICE_LABELS,
         "Total" to money(netOf(list)), "PendingEarnings" to money(netOf(list.filter { !it.paid })),
         "TotalPages" to ((list.size + limit - 1) / limit).coerceAtLeast(1).toString(),
         "earnings" to list.page(r, limit).map {

@@ -18,7 +18,7 @@ private val CATEGORIES = linkedMapOf(
 
 internal fun Store.profileInfo(r: Req): JsonObject {
     val a = r.me
-    val profileId = a.profileId ?: return fail("Create your page first")
+    a.profileId ?: return fail("Create your page first")
     return ok(
         "IsCollbsEnabled" to (Account.SERVICE_COLLABS in a.services),
         "Collabs" to CATEGORIES.map { (id, name) -> obj("id" to id, "name" to name, "category_identifier" to name.lowercase(), "active" to 1) },
@@ -27,7 +27,7 @@ internal fun Store.profileInfo(r: Req): JsonObject {
         },
         "SocialsFollowersCount" to FOLLOWER_RANGES,
         "Profile" to obj(
-            "Id" to profileId.toString(), "ProfileName" to a.profileName, "MainPhoto" to a.mainPhoto?.path, "HeaderPhoto" to a.headerPhoto?.path,
+            "Id" to a.id.toString(), "ProfileName" to a.profileName, "MainPhoto" to a.mainPhoto?.path, "HeaderPhoto" to a.headerPhoto?.path,
             "IsAdult" to false, "Description" to a.bio, "LinkedTwitter" to a.twitter, "AudioDescription" to a.audio?.url
         ),
         "OpCollabs" to a.categories,
