@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
+import com.midetec.login.LoginActivity;
+import com.midetec.login.data.storage.SharedPrefsSessionStorage;
+import java.net.URL;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -116,5 +120,19 @@ public class NavigationShellTest extends AppTest {
         waitUntil(() -> shell.findViewById(com.google.android.material.R.id.snackbar_action) != null);
         shell.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitUntil(() -> nav.getSelectedItemId() == R.id.navigation_post);
+    }
+
+    @Test
+    public void aSessionThatEndedOnTheBackendLeadsBackToLogin() throws Exception {
+        openShell(0);
+        SharedPrefsSessionStorage sessions = new SharedPrefsSessionStorage(PreferenceManager.getDefaultSharedPreferences(app));
+        String bckey = sessions.getSession().getBckey();
+        new URL("http://feeds-host.example/feeds/" + bckey + "/op/login?login_type=logout").openStream().close();
+        shadowOf(app).clearNextStartedActivities();
+        HomeScreenRefresher.INSTANCE.reset();
+        pull(shell.findViewById(R.id.homeSwipeRefresh));
+        next(LoginActivity.class);
+        assertTrue(shell.isFinishing());
+        assertEquals(null, sessions.getSession());
     }
 }
