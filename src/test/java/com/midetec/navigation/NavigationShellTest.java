@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.midetec.welcome.WelcomeActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.preference.PreferenceManager;
 import com.midetec.login.LoginActivity;
 import com.midetec.login.data.storage.SharedPrefsSessionStorage;
@@ -42,9 +46,11 @@ public class NavigationShellTest extends AppTest {
         return shell.findViewById(com.midetec.creator.R.id.nav_view);
     }
 
+    /** The next screen the app started, past the system's permission requests. */
     private Intent next(Class<?> activity) {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent.getComponent() == null) return next(activity);
         assertEquals(activity.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -134,5 +140,24 @@ public class NavigationShellTest extends AppTest {
         next(LoginActivity.class);
         assertTrue(shell.isFinishing());
         assertEquals(null, sessions.getSession());
+    }
+
+    @Test
+    public void loggingOutInSettingsEndsTheSessionAndTheShell() {
+        openShell(0);
+        shell.findViewById(R.id.menuSettings).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        MidetecSettingsActivity settings = Robolectric.buildActivity(MidetecSettingsActivity.class, next(MidetecSettingsActivity.class)).setup().get();
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        settings.findViewById(R.id.settingsBottomInfoLogoutBtn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        next(WelcomeActivity.class);
+        assertTrue(shell.isFinishing());
+        assertEquals(null, new SharedPrefsSessionStorage(PreferenceManager.getDefaultSharedPreferences(app)).getSession());
     }
 }
