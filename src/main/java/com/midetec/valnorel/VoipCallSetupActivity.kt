@@ -100,6 +100,7 @@ class VoipCallSetupActivity: DataBindingActivity<ActivityVoipCallSetupBinding>()
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(VoipCallSetupViewModel::class.java)
         viewModel.bindTo(lifecycle)
         binding.listener = viewModel
+        binding.viewModel = viewModel
 
         // nonNull drops null emissions, so every handler receives a non-null value.
         viewModel.voipScreenState.nonNull().observe(this, this::onVoipScreenState)
