@@ -20,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A test of the app as it joins itself: its application, its resources and the backend stand-in. */
 @RunWith(AppTestRunner.class)
@@ -33,6 +34,8 @@ public abstract class AppTest {
         backend = TestBackend.start(app.getString(R.string.AES_KEY), app.getString(R.string.AES_IV));
         // What the manifest's startup provider does on a device; Robolectric starts no provider by itself.
         WorkManagerImpl.setDelegate(null);
+        // initialize() keeps the first test's instance, and with it that test's application
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManager.initialize(app, new Configuration.Builder().build());
     }
 
