@@ -77,4 +77,16 @@ public class CallStatusPopupTest extends AppTest {
         popup.requireView().findViewById(R.id.callStatusInfoText).performClick();
         waitUntil(() -> started(WebViewActivity.class) != null);
     }
+
+    @Test
+    public void goingOnlineAndOfflineForVideoReachesTheBackend() {
+        NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
+                signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+
+        popup(shell, PhoneStatusState.LoggedOut, false).requireView().findViewById(R.id.callStatusLayoutAvailable).performClick();
+        waitUntil(() -> Boolean.TRUE.equals(creator("videoOnline")));
+
+        popup(shell, PhoneStatusState.LoggedIn, false).requireView().findViewById(R.id.callStatusLayoutOffline).performClick();
+        waitUntil(() -> Boolean.FALSE.equals(creator("videoOnline")));
+    }
 }
