@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.io.FileInputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.KeyStore
 import java.security.Security
@@ -156,11 +157,11 @@ class BackendStandIn(aesKey: String, aesIv: String) : AutoCloseable {
         val ssl = SSLContext.getInstance("TLS", "SunJSSE")
         ssl.init(kmf.keyManagers, null, null)
         warmUpWithoutConscrypt(ssl)
-        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", httpsPort), 0)
+        val https = HttpsServer.create(InetSocketAddress(bindAddress(), httpsPort), 0)
         https.httpsConfigurator = HttpsConfigurator(ssl)
         servers += https
         try {
-            servers += HttpServer.create(InetSocketAddress("127.0.0.1", httpPort), 0)
+            servers += HttpServer.create(InetSocketAddress(bindAddress(), httpPort), 0)
         } catch (e: Exception) {
             close()
             throw e
@@ -250,6 +251,13 @@ class BackendStandIn(aesKey: String, aesIv: String) : AutoCloseable {
     }
 
     companion object {
+        /**
+         * Where the app's host names lead: the test JVM's hosts file (-Djdk.net.hosts.file) gives each checkout its own
+         * loopback address, so that test runs of several checkouts can listen on 443 and 80 at once.
+         */
+        private fun bindAddress(): String =
+            if (System.getProperty("jdk.net.hosts.file") != null) InetAddress.getByName("feeds-host.example").hostAddress else "127.0.0.1"
+
         /**
          * SunJSSE builds its static tables on the first SSLEngine. With Robolectric's Conscrypt first among the
          * providers that fails for the rest of the JVM, so the first engine is made with Conscrypt taken out.
