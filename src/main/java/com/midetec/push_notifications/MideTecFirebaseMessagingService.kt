@@ -294,15 +294,17 @@ class MideTecFirebaseMessagingService :
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         /* Create the Pending Intent */
+        // Its own request code, or the system hands back an earlier notification's intent and screen.
+        val id = notificationId()
         val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getActivity(
                 this,
-                0,
+                id,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_ONE_SHOT)
         }
 
         val channelId = getString(R.string.channel_id)
@@ -329,7 +331,7 @@ class MideTecFirebaseMessagingService :
             .setSound(soundUri)
             .setContentIntent(pendingIntent)
 
-        notificationManager.notify(notificationId(), notificationBuilder.build())
+        notificationManager.notify(id, notificationBuilder.build())
     }
 
     /**

@@ -10,25 +10,34 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.midetec.R;
+import com.midetec.messages.MessagesThreadActivity;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.test.AppTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PostsTest extends AppTest {
 
+    private ActivityController<NavigationActivity> shellController;
     private NavigationActivity shell;
 
     private NavigationActivity openShell() {
-        shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+        shellController = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup();
+        shell = shellController.get();
         return shell;
     }
 
@@ -63,6 +72,104 @@ public class PostsTest extends AppTest {
             if (text.equals(((TextView) row.findViewById(R.id.postMediaText)).getText().toString())) return row;
         }
         return null;
+    }
+
+    private void choose(View menuButton, int title) {
+        menuButton.performClick();
+        waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        chooseInPopupWindow(title);
+    }
+
+    /** Picks an item of the androidx PopupMenu that the app showed last (a list in a popup window). */
+    private void chooseInPopupWindow(int title) {
+        ListView items = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(title))) {
+                items.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + app.getString(title));
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    private boolean shows(RecyclerView list, String text, int badge) {
+        View row = row(list, text);
+        return row != null && row.findViewById(badge).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void thePostMenuPinsMakesPublicEditsAndDeletesAfterConfirming() {
+        openShell();
+        String text = "Menu post " + System.nanoTime();
+        writePost(text);
+        RecyclerView list = publishedList();
+        waitUntil(() -> row(list, text) != null);
+
+        choose(row(list, text).findViewById(R.id.postMoreOptionsBtn), R.string.pin_post);
+        waitUntil(() -> shows(list, text, R.id.postStatusPinned));
+        choose(row(list, text).findViewById(R.id.postMoreOptionsBtn), R.string.make_public);
+        waitUntil(() -> shows(list, text, R.id.postStatusPublic));
+
+        shadowOf(app).clearNextStartedActivities();
+        choose(row(list, text).findViewById(R.id.postMoreOptionsBtn), R.string.edit_post);
+        waitUntil(() -> started(AddPostActivity.class) != null);
+        AddPostActivity edit = Robolectric.buildActivity(AddPostActivity.class, started(AddPostActivity.class)).setup().get();
+        assertEquals(text, ((EditText) edit.findViewById(R.id.postHeaderMessageBox)).getText().toString());
+        ((EditText) edit.findViewById(R.id.postHeaderMessageBox)).setText(text + " edited");
+        edit.findViewById(R.id.postHeaderBtn).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals(app.getString(R.string.updated), ShadowToast.getTextOfLatestToast());
+        shellController.pause().resume();
+        waitUntil(() -> row(list, text + " edited") != null);
+
+        choose(row(list, text + " edited").findViewById(R.id.postMoreOptionsBtn), R.string.delete);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> row(list, text + " edited") == null);
+    }
+
+    private static View childWithText(RecyclerView list, int id, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && (text == null ? !view.getText().toString().equals("0") : text.equals(view.getText().toString()))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostsDetailsListItsLikesAndCommentsAndAReactingFanOpensTheirThread() {
+        openShell();
+        writePost("Fans react to the first post " + System.nanoTime());
+        RecyclerView list = publishedList();
+        waitUntil(() -> childWithText(list, R.id.rowPostLikeText, null) != null);
+        shadowOf(app).clearNextStartedActivities();
+        childWithText(list, R.id.rowPostLikeText, null).performClick();
+        waitUntil(() -> started(PostDetailActivity.class) != null);
+
+        PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, started(PostDetailActivity.class)).setup().get();
+        RecyclerView reactions = detail.findViewById(R.id.recyclerView);
+        waitUntil(() -> childWithText(reactions, R.id.rowPostReactionText, "Gorgeous, can't wait for more!") != null);
+        childWithText(reactions, R.id.post_tab_likes_text, null).findViewById(R.id.post_tab_likes_text).performClick();
+        waitUntil(() -> childWithText(reactions, R.id.rowPostReactionProfilename, "Ben") != null);
+
+        shadowOf(app).clearNextStartedActivities();
+        childWithText(reactions, R.id.rowPostReactionProfilename, "Ben").findViewById(R.id.rowPostReactionLayout).performClick();
+        waitUntil(() -> started(MessagesThreadActivity.class) != null);
     }
 
     @Test
