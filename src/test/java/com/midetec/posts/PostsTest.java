@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.midetec.R;
 import com.midetec.messages.MessagesThreadActivity;
@@ -170,6 +174,31 @@ public class PostsTest extends AppTest {
         shadowOf(app).clearNextStartedActivities();
         childWithText(reactions, R.id.rowPostReactionProfilename, "Ben").findViewById(R.id.rowPostReactionLayout).performClick();
         waitUntil(() -> started(MessagesThreadActivity.class) != null);
+    }
+
+    @Test
+    public void aPostScheduledForTomorrowWaitsInTheScheduledTabWithItsTotal() {
+        openShell();
+        String text = "Tomorrow " + System.nanoTime();
+        AddPostActivity add = Robolectric.buildActivity(AddPostActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.postHeaderMessageBox)).setText(text);
+        add.findViewById(R.id.addPostScheduleImage).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> add.findViewById(R.id.addPostStatusScheduled).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.postHeaderBtn).performClick();
+        waitUntil(add::isFinishing);
+
+        publishedList();
+        ((ViewPager) shell.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitUntil(() -> page(PostListType.SCHEDULED) != null);
+        RecyclerView list = page(PostListType.SCHEDULED).requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> shows(list, text, R.id.postStatusScheduled));
+        TabLayout tabs = shell.findViewById(R.id.tabLayout);
+        waitUntil(() -> tabs.getTabAt(1).getText().toString().equals(
+                app.getString(R.string.scheduled_format, String.valueOf(list.getAdapter().getItemCount()))));
     }
 
     @Test
