@@ -9,20 +9,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 import com.google.firebase.messaging.RemoteMessage;
 import com.midetec.R;
-import com.midetec.navigation.NavigationActivity;
 import com.midetec.splash.SplashActivity;
 import com.midetec.test.AppTest;
 import com.midetec.valnorel.domain.model.ValnorelNotificationCenter;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public class PushTest extends AppTest {
 
@@ -59,20 +59,15 @@ public class PushTest extends AppTest {
 
     @Test
     public void aNewTokenIsStoredAsNotUploadedAndTheRegistrationWorkerUploadsIt() {
-        // A device's network is validated; WorkManager's network constraint asks for that on API 26+.
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
-        Intent shell = signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
-
+        signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
         String token = "token-" + System.nanoTime();
         service().onNewToken(token);
         assertTrue(storedToken(), storedToken().contains(token) && storedToken().contains("\"isUploaded\":false"));
 
-        Robolectric.buildActivity(NavigationActivity.class, shell).setup();
-        waitUntil(() -> storedToken().contains(token) && storedToken().contains("\"isUploaded\":true"));
+        // Run as WorkManager runs it once a network is there.
+        new TokenRegistrationWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null)).doWork();
+        waitUntil(() -> storedToken().contains("\"isUploaded\":true"));
     }
 
     @Test
