@@ -9,7 +9,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.MenuItem;
@@ -28,6 +30,7 @@ import com.midetec.R;
 import com.midetec.messages.MessagesThreadActivity;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.test.AppTest;
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -199,6 +202,26 @@ public class PostsTest extends AppTest {
         TabLayout tabs = shell.findViewById(R.id.tabLayout);
         waitUntil(() -> tabs.getTabAt(1).getText().toString().equals(
                 app.getString(R.string.scheduled_format, String.valueOf(list.getAdapter().getItemCount()))));
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedWithThePost() {
+        openShell();
+        String text = "With a photo " + System.nanoTime();
+        AddPostActivity add = Robolectric.buildActivity(AddPostActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.postHeaderMessageBox)).setText(text);
+        add.findViewById(R.id.postHeaderPhotoBtn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Uri photo = Uri.parse("content://com.midetec.test.gallery/photo/7");
+        shadowOf(app.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3}));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
+        waitUntil(() -> add.findViewById(R.id.postMediaAttachedRecyclerView).getVisibility() == View.VISIBLE);
+        add.findViewById(R.id.postHeaderBtn).performClick();
+        waitUntil(add::isFinishing);
+
+        RecyclerView list = publishedList();
+        waitUntil(() -> shows(list, text, R.id.postRecyclerViewItem));
     }
 
     @Test
