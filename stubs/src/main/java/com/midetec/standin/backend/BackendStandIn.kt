@@ -105,7 +105,7 @@ class BackendStandIn(aesKey: String, aesIv: String) : AutoCloseable {
         "ajax/phone/In" to h { r -> phone(r, 1) },
         "ajax/phone/Out" to h { r -> phone(r, 0) },
         "ajax/phone/Status" to Store::phoneStatus,
-        "ajax/away" to h { r -> phone(r, if (r.q("away") == "1") -1 else 1) },
+        "ajax/away" to h { r -> phone(r, if (r.q("away") == "1") -1 else 0) },
         "ajax/phone/voip" to Store::voipStatus,
         "ajax/referrals" to Store::referrals,
         "request_voip" to Store::requestVoip,
