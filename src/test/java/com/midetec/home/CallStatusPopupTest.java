@@ -14,7 +14,6 @@ import com.midetec.user.domain.model.PhoneStatusState;
 import com.midetec.web.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 public class CallStatusPopupTest extends AppTest {
 
@@ -30,20 +29,6 @@ public class CallStatusPopupTest extends AppTest {
         popup.show(home.getChildFragmentManager(), "CallStatusPopup");
         waitUntil(() -> popup.getView() != null);
         return popup;
-    }
-
-    /** A field of the backend stand-in's seeded creator, as the backend stored it. */
-    private Object creator(String field) {
-        Object store = ReflectionHelpers.getField(backend, "store");
-        synchronized (store) {
-            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
-                if (CREATOR_EMAIL.equals(ReflectionHelpers.getField(account, "email"))) {
-                    Object value = ReflectionHelpers.getField(account, field);
-                    return value instanceof java.util.List ? new java.util.ArrayList<>((java.util.List<?>) value) : value;
-                }
-            }
-        }
-        throw new AssertionError("no creator");
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -76,29 +74,6 @@ public class NotificationsTest extends AppTest {
         button.performClick();
         waitUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != before);
         return ShadowPopupMenu.getLatestPopupMenu();
-    }
-
-    /** Picks an item of the androidx PopupMenu that the app showed last (a list in a popup window). */
-    private void chooseInPopupWindow(int title) {
-        ListView items = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(title))) {
-                items.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + app.getString(title));
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = listIn(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
     }
 
     private void choose(PopupMenu menu, int title) {

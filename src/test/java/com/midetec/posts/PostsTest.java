@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.app.Activity;
@@ -14,10 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.MenuItem;
 import android.widget.EditText;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
@@ -85,29 +80,6 @@ public class PostsTest extends AppTest {
         menuButton.performClick();
         waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
         chooseInPopupWindow(title);
-    }
-
-    /** Picks an item of the androidx PopupMenu that the app showed last (a list in a popup window). */
-    private void chooseInPopupWindow(int title) {
-        ListView items = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(title))) {
-                items.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + app.getString(title));
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = listIn(((ViewGroup) view).getChildAt(i));
-                if (list != null) return list;
-            }
-        }
-        return null;
     }
 
     private boolean shows(RecyclerView list, String text, int badge) {

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -75,5 +79,42 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field of the backend stand-in's seeded creator, as the backend stored it. */
+    protected Object creator(String field) {
+        Object store = ReflectionHelpers.getField(backend, "store");
+        synchronized (store) {
+            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
+                if (CREATOR_EMAIL.equals(ReflectionHelpers.getField(account, "email"))) {
+                    Object value = ReflectionHelpers.getField(account, field);
+                    return value instanceof java.util.List ? new java.util.ArrayList<>((java.util.List<?>) value) : value;
+                }
+            }
+        }
+        throw new AssertionError("no creator");
+    }
+
+    /** Picks an item of the androidx PopupMenu that the app showed last (a list in a popup window). */
+    protected void chooseInPopupWindow(int title) {
+        ListView items = listIn(shadowOf(app).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(app.getString(title))) {
+                items.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + app.getString(title));
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = listIn(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 }

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 public class VoipCallSetupTest extends AppTest {
     private NavigationActivity shell;
@@ -45,20 +44,6 @@ public class VoipCallSetupTest extends AppTest {
 
     private static boolean visible(VoipCallSetupActivity setup, int id) {
         return setup.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** A field of the backend stand-in's seeded creator, as the backend stored it. */
-    private Object creator(String field) {
-        Object store = ReflectionHelpers.getField(backend, "store");
-        synchronized (store) {
-            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
-                if (CREATOR_EMAIL.equals(ReflectionHelpers.getField(account, "email"))) {
-                    Object value = ReflectionHelpers.getField(account, field);
-                    return value instanceof java.util.List ? new java.util.ArrayList<>((java.util.List<?>) value) : value;
-                }
-            }
-        }
-        throw new AssertionError("no creator");
     }
 
     @Test
