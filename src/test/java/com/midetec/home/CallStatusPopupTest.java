@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.navigation.NavigationActivityKt;
 import com.midetec.test.AppTest;
+import com.midetec.settings.MidetecSettingsActivity;
 import com.midetec.user.domain.model.PhoneStatusState;
 import com.midetec.web.WebViewActivity;
+import com.opentok.android.Connection;
+import com.opentok.android.Session;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class CallStatusPopupTest extends AppTest {
 
@@ -64,14 +71,43 @@ public class CallStatusPopupTest extends AppTest {
     }
 
     @Test
-    public void goingOnlineAndOfflineForVideoReachesTheBackend() {
+    public void goingOnlineForVideoJoinsThePublicSessionAndGoingOfflineOrLoggingOutLeavesIt() {
+        setCreator("videoOnline", false);
+        List<String> heard = new ArrayList<>();
+        int[] left = {0};
+        Session fan = new Session(app, "standin", "standin-public-1001");
+        fan.setSignalListener((session, type, data, connection) -> heard.add(type + " " + data));
+        fan.setConnectionListener(new Session.ConnectionListener() {
+            @Override
+            public void onConnectionCreated(Session session, Connection connection) {
+            }
+
+            @Override
+            public void onConnectionDestroyed(Session session, Connection connection) {
+                left[0]++;
+            }
+        });
+        fan.connect("connection_data=profileName%3DAlice%2Cid%3D9001");
         NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
                 signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+        String available = "UpdateThisUserStatusAsAvailable " + creator("profileName");
 
         popup(shell, PhoneStatusState.LoggedOut, false).requireView().findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> Boolean.TRUE.equals(creator("videoOnline")));
+        waitUntil(() -> Boolean.TRUE.equals(creator("videoOnline")) && heard.contains(available));
 
         popup(shell, PhoneStatusState.LoggedIn, false).requireView().findViewById(R.id.callStatusLayoutOffline).performClick();
-        waitUntil(() -> Boolean.FALSE.equals(creator("videoOnline")));
+        waitUntil(() -> Boolean.FALSE.equals(creator("videoOnline")) && left[0] == 1);
+
+        popup(shell, PhoneStatusState.LoggedOut, false).requireView().findViewById(R.id.callStatusLayoutAvailable).performClick();
+        waitUntil(() -> heard.stream().filter(available::equals).count() == 2);
+        MidetecSettingsActivity settings = Robolectric.buildActivity(MidetecSettingsActivity.class).setup().get();
+        RecyclerView list = settings.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        settings.findViewById(R.id.settingsBottomInfoLogoutBtn).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitUntil(() -> left[0] == 2);
     }
 }

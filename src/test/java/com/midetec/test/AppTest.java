@@ -95,6 +95,18 @@ public abstract class AppTest {
         throw new AssertionError("no creator");
     }
 
+    /** Sets a field of the backend stand-in's seeded creator, as if she had changed it elsewhere. */
+    protected void setCreator(String field, Object value) {
+        Object store = ReflectionHelpers.getField(backend, "store");
+        synchronized (store) {
+            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
+                if (CREATOR_EMAIL.equals(ReflectionHelpers.getField(account, "email"))) {
+                    ReflectionHelpers.setField(account, field, value);
+                }
+            }
+        }
+    }
+
     /** Picks an item of the androidx PopupMenu that the app showed last (a list in a popup window). */
     protected void chooseInPopupWindow(int title) {
         ListView items = listIn(shadowOf(app).getLatestPopupWindow().getContentView());

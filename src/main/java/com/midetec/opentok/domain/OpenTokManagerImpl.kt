@@ -197,10 +197,8 @@ class OpenTokManagerImpl(private val getStoredUserAccount: GetStoredUserAccount)
         if (session == null) {
             return
         }
-        // Forwarded to both listeners whichever session connected, so each listener must check the
-        // session itself.
-        publicOpenTokListener?.onConnected(session)
-        privateOpenTokListener?.onConnected(session)
+        if (session == this.session) publicOpenTokListener?.onConnected(session)
+        if (session == privateSession) privateOpenTokListener?.onConnected(session)
     }
 
     override fun onDisconnected(session: Session?) {

@@ -22,8 +22,7 @@ import java.util.Map;
  * token itself or, for a token "T1==" + Base64, from what it decodes to.
  */
 public class Session {
-    private static Context roomsApplication;
-    private static final Map<String, List<Session>> rooms = new HashMap<>();
+    private static final Map<Context, Map<String, List<Session>>> rooms = new HashMap<>();
     private final Context context;
     private final String sessionId;
     private final List<Stream> streams = new ArrayList<>();
@@ -197,19 +196,12 @@ public class Session {
     }
 
     /**
-     * The rooms of this application; another application (as each test has) starts with none.
+     * The room of this session id in this application: each application (as each test has) has rooms of
+     * its own, which the sessions of another application, still alive, neither join nor clear.
      */
     private List<Session> room() {
-        if (roomsApplication != context) {
-            rooms.clear();
-            roomsApplication = context;
-        }
-        List<Session> room = rooms.get(sessionId);
-        if (room == null) {
-            room = new ArrayList<>();
-            rooms.put(sessionId, room);
-        }
-        return room;
+        return rooms.computeIfAbsent(context, application -> new HashMap<>())
+                .computeIfAbsent(sessionId, id -> new ArrayList<>());
     }
 
     private void connectionCreated(Connection created) {
