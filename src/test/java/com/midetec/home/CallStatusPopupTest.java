@@ -1,6 +1,7 @@
 package com.midetec.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -68,6 +69,27 @@ public class CallStatusPopupTest extends AppTest {
         assertEquals(View.GONE, popup.requireView().findViewById(R.id.callStatusLayoutAway).getVisibility());
         popup.requireView().findViewById(R.id.callStatusInfoText).performClick();
         waitUntil(() -> started(WebViewActivity.class) != null);
+    }
+
+    @Test
+    public void theVideoCardAsksAnAccountWithoutAVerifiedIdToVerifyIt() {
+        setCreator("idVerified", false);
+        try {
+            NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
+                    signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+            HomeFragment home = NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
+            RecyclerView list = shell.findViewById(R.id.recyclerView);
+            waitUntil(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1000, 20000);
+                View card = shell.findViewById(R.id.callStatusVideoStatusMainLayout);
+                return card != null && card.performClick();
+            });
+            waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("VerifyIdFragment") != null);
+            assertNull(home.getChildFragmentManager().findFragmentByTag("VideoStatusPopup"));
+        } finally {
+            setCreator("idVerified", true);
+        }
     }
 
     @Test

@@ -20,12 +20,15 @@ import com.opentok.android.Session;
 import com.opentok.android.Stream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A fan, Alice, calls the creator, who is online for video, in sessions of the OpenTok stand-in. */
@@ -34,6 +37,7 @@ public class VideoCallTest extends AppTest {
     private final List<String> heard = new ArrayList<>();
     private final List<Stream> aliceReceived = new ArrayList<>();
     private Session alice;
+    private Session call;
     private String me;
 
     private Session aliceIn(String sessionId) {
@@ -93,19 +97,42 @@ public class VideoCallTest extends AppTest {
     }
 
     @Test
-    public void acceptingJoinsAPrivateSessionWithTheCallerAndTheControlsWork() throws JSONException {
+    public void ringingEndsWhenTheCallerCancelsOrAfter30SecondsAndNotForAnotherCreatorsRequest() {
+        alice.sendSignal("RequestVideoCallVideo", "SomeoneElse");
+        waitUntil(() -> heard.contains("RequestVideoCallVideo SomeoneElse"));
+        assertEquals(null, shadowOf(app).peekNextStartedService());
+
+        OpenTokCallService service = ringing();
+        Intent pending = shadowOf(notification(service).fullScreenIntent).getSavedIntent();
+        OpenTokPendingCallActivity cancelled = Robolectric.buildActivity(OpenTokPendingCallActivity.class, pending).setup().get();
+        alice.sendSignal("CallAttemptEnded", me);
+        waitUntil(cancelled::isFinishing);
+
+        OpenTokPendingCallActivity unanswered = Robolectric.buildActivity(OpenTokPendingCallActivity.class, pending).setup().get();
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        waitUntil(() -> heard.stream().filter("RejectingVideoCall Alice"::equals).count() == 2);
+        assertTrue(unanswered.isFinishing() && shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Accepts Alice's call from its notification; Alice joins the private session that the app made and sends her camera. */
+    private ActivityController<OpenTokCallAcceptActivity> accepted() throws JSONException {
         Intent accept = shadowOf(notification(ringing()).actions[0].actionIntent).getSavedIntent();
         ActivityController<OpenTokCallAcceptActivity> controller = Robolectric.buildActivity(OpenTokCallAcceptActivity.class, accept).setup();
-        OpenTokCallAcceptActivity screen = controller.get();
         waitUntil(() -> heard.contains("AcceptingVideoCall Alice") && heard.contains("UpdateThisUserStatusAsBusy " + me)
                 && details() != null && creator("events").toString().contains("Call Accepted"));
 
-        Session call = aliceIn("standin-private-" + new JSONObject(details()).getString("reference"));
+        call = aliceIn("standin-private-" + new JSONObject(details()).getString("reference"));
         call.setSessionListener(new StreamsOfAlice());
         call.publish(new Publisher(app, "Alice", Publisher.CameraCaptureResolution.HIGH, Publisher.CameraCaptureFrameRate.FPS_30));
-        waitUntil(() -> ((ViewGroup) screen.findViewById(R.id.subscriberContainer)).getChildCount() == 1);
+        waitUntil(() -> ((ViewGroup) controller.get().findViewById(R.id.subscriberContainer)).getChildCount() == 1);
         assertEquals(1, aliceReceived.size());
+        return controller;
+    }
 
+    @Test
+    public void acceptingJoinsAPrivateSessionWithTheCallerAndTheControlsWork() throws JSONException {
+        ActivityController<OpenTokCallAcceptActivity> controller = accepted();
+        OpenTokCallAcceptActivity screen = controller.get();
         Publisher camera = ReflectionHelpers.getField(screen, "publisher");
         com.opentok.android.Subscriber caller = ReflectionHelpers.getField(screen, "subscriber");
         screen.findViewById(R.id.videoCallMicOnOffLayout).performClick();
@@ -124,8 +151,16 @@ public class VideoCallTest extends AppTest {
         screen.findViewById(R.id.videoCallReceiverEndcallBtn).performClick();
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
-        waitUntil(() -> heard.contains("CallAttemptEnded Alice") && heard.contains("UpdateThisUserStatusAsAvailable " + me)
-                && aliceReceived.isEmpty());
+        waitUntil(() -> heard.contains("CallAttemptEnded Alice") && aliceReceived.isEmpty()
+                && heard.stream().filter(("UpdateThisUserStatusAsAvailable " + me)::equals).count() == 2);
+    }
+
+    @Test
+    public void theCallEndsWhenTheCallerLeaves() throws JSONException {
+        OpenTokCallAcceptActivity screen = accepted().get();
+        call.disconnect();
+        waitUntil(screen::isFinishing);
+        assertEquals(app.getString(R.string.call_has_ended), ShadowToast.getTextOfLatestToast());
     }
 
     private String details() {
