@@ -14,6 +14,7 @@ import com.midetec.R;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.opentok.service.OpenTokCallService;
 import com.midetec.test.AppTest;
+import com.opentok.android.Connection;
 import com.opentok.android.OpentokError;
 import com.opentok.android.Publisher;
 import com.opentok.android.Session;
@@ -38,6 +39,7 @@ public class VideoCallTest extends AppTest {
     private final List<Stream> aliceReceived = new ArrayList<>();
     private Session alice;
     private Session call;
+    private NavigationActivity shell;
     private String me;
 
     private Session aliceIn(String sessionId) {
@@ -52,7 +54,7 @@ public class VideoCallTest extends AppTest {
         setCreator("videoOnline", true);
         me = (String) creator("profileName");
         alice = aliceIn("standin-public-1001");
-        Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup();
+        shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
         waitUntil(() -> heard.contains("UpdateThisUserStatusAsAvailable " + me));
     }
 
@@ -68,6 +70,26 @@ public class VideoCallTest extends AppTest {
 
     private Notification notification(OpenTokCallService service) {
         return shadowOf(service).getLastForegroundNotification();
+    }
+
+    @Test
+    public void theShellLeavesThePublicSessionInTheBackgroundAndJoinsItAgainInTheForeground() {
+        int[] left = {0};
+        alice.setConnectionListener(new Session.ConnectionListener() {
+            @Override
+            public void onConnectionCreated(Session session, Connection connection) {
+            }
+
+            @Override
+            public void onConnectionDestroyed(Session session, Connection connection) {
+                left[0]++;
+            }
+        });
+        // What the application tells its subscribers; the shells of earlier tests, still subscribed, are left out.
+        shell.onAppToBackground();
+        waitUntil(() -> left[0] == 1);
+        shell.onAppToForeground();
+        waitUntil(() -> heard.stream().filter(("UpdateThisUserStatusAsAvailable " + me)::equals).count() == 2);
     }
 
     @Test
@@ -116,10 +138,18 @@ public class VideoCallTest extends AppTest {
 
     /** Accepts Alice's call from its notification; Alice joins the private session that the app made and sends her camera. */
     private ActivityController<OpenTokCallAcceptActivity> accepted() throws JSONException {
-        Intent accept = shadowOf(notification(ringing()).actions[0].actionIntent).getSavedIntent();
+        OpenTokCallService service = ringing();
+        Intent accept = shadowOf(notification(service).actions[0].actionIntent).getSavedIntent();
         ActivityController<OpenTokCallAcceptActivity> controller = Robolectric.buildActivity(OpenTokCallAcceptActivity.class, accept).setup();
         waitUntil(() -> heard.contains("AcceptingVideoCall Alice") && heard.contains("UpdateThisUserStatusAsBusy " + me)
                 && details() != null && creator("events").toString().contains("Call Accepted"));
+        Intent stop = shadowOf(app).getNextStartedService();
+        // The shells of earlier tests, still subscribed to OpenTokNotificationCenter, ring too.
+        while (!OpenTokCallService.ACTION_STOP_NOTIFICATION.equals(stop.getAction())) {
+            stop = shadowOf(app).getNextStartedService();
+        }
+        service.onStartCommand(stop, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
 
         call = aliceIn("standin-private-" + new JSONObject(details()).getString("reference"));
         call.setSessionListener(new StreamsOfAlice());
