@@ -84,6 +84,9 @@ internal class Account(val id: Long, val email: String, val password: String, va
     var cancelReasons: String? = null
     var cancelOther: String? = null
     var idVerified = false
+    /** The ID check's state when not verified (0 pending, 2 rejected) and its message to the user. */
+    var proofIdStatus: Int? = null
+    var proofIdMessage: String? = null
 
     var profileId: Long? = null
     var profileName: String? = null
