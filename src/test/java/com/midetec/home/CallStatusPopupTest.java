@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
@@ -15,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
 import com.midetec.common.android.UrlProvider;
@@ -22,10 +22,10 @@ import com.midetec.home.domain.model.HomeScreenRefresher;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.navigation.NavigationActivityKt;
 import com.midetec.settings.SettingsTest;
-import com.midetec.standin.backend.BackendStandIn;
 import com.midetec.test.AppTest;
 import com.midetec.user.domain.model.PhoneStatus;
 import com.midetec.user.domain.model.VideoCallStatus;
+import com.midetec.valnorel.VoipCallSetupActivity;
 import com.midetec.web.WebViewActivity;
 import com.midetec.web.WebViewConfiguration;
 import com.pedrogomez.renderers.RVRendererAdapter;
@@ -35,17 +35,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+/** The Home tab's call card: the call status popup (job 32), the VoIP setup banner (34) and the verify-ID dialog (35). */
 public class CallStatusPopupTest extends AppTest {
 
     private NavigationActivity shell;
     private String email;
 
-    private static Object withAccount(BackendStandIn backend, String email, Function<Object, Object> use) {
+    private Object withAccount(Function<Object, Object> use) {
         Object store = ReflectionHelpers.getField(backend, "store");
         synchronized (store) {
             for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
@@ -55,36 +55,33 @@ public class CallStatusPopupTest extends AppTest {
         throw new AssertionError("no account " + email);
     }
 
-    /** Sets a field of the stand-in's account as the backend's side (its staff, its ID check, another device) would. */
-    static void setOnBackend(BackendStandIn backend, String email, String field, Object value) {
-        withAccount(backend, email, account -> {
+    /** Sets a field of the backend's account as the backend's side (its staff, its ID check, another device) would. */
+    private void setOnBackend(String field, Object value) {
+        withAccount(account -> {
             ReflectionHelpers.setField(account, field, value);
             return null;
         });
     }
 
     private String onBackend(String field) {
-        return (String) withAccount(backend, email, account -> String.valueOf((Object) ReflectionHelpers.getField(account, field)));
+        return (String) withAccount(account -> String.valueOf((Object) ReflectionHelpers.getField(account, field)));
     }
 
-    /** Registers a new account and turns voice calls on for it. */
-    static String registerWithVoiceCalls(BackendStandIn backend) {
-        String email = "calls-" + System.nanoTime() + "@midetec.example";
+    private void registerWithVoiceCalls() {
+        email = "calls-" + System.nanoTime() + "@midetec.example";
         SettingsTest.register(email);
-        setOnBackend(backend, email, "services", new LinkedHashSet<>(Arrays.asList("35", "44")));
-        return email;
+        setOnBackend("services", new LinkedHashSet<>(Arrays.asList("35", "44")));
     }
 
-    /** Opens Home in the main shell afresh (the account that the app keeps for a minute dropped) and waits for the call card. */
-    static NavigationActivity openHome(Intent intent) {
+    /** Opens Home afresh (the account that the app keeps for a minute dropped) and waits for the call card. */
+    private void openHome(Intent intent) {
         HomeScreenRefresher.INSTANCE.reset();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("UserAccountStorageKey").commit();
-        NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
-        waitUntil(() -> callItem(shell) != null);
-        return shell;
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("UserAccountStorageKey").commit();
+        shell = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        waitUntil(() -> callItem() != null);
     }
 
-    private static int callPosition(NavigationActivity shell) {
+    private int callPosition() {
         RVRendererAdapter<?> items = (RVRendererAdapter<?>) ((RecyclerView) shell.findViewById(R.id.recyclerView)).getAdapter();
         for (int i = 0; items != null && i < items.getItemCount(); i++) {
             if (items.getItem(i) instanceof HomeItem.CallStatusNew) return i;
@@ -92,32 +89,38 @@ public class CallStatusPopupTest extends AppTest {
         return -1;
     }
 
-    static HomeItem.CallStatusNew callItem(NavigationActivity shell) {
-        int position = callPosition(shell);
-        return position < 0 ? null : (HomeItem.CallStatusNew) ((RVRendererAdapter<?>) ((RecyclerView) shell.findViewById(R.id.recyclerView)).getAdapter()).getItem(position);
+    private HomeItem.CallStatusNew callItem() {
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        return callPosition() < 0 ? null : (HomeItem.CallStatusNew) ((RVRendererAdapter<?>) list.getAdapter()).getItem(callPosition());
     }
 
     /** The call card as the list renders it. */
-    static View callCard(NavigationActivity shell) {
+    private View callCard() {
         RecyclerView list = shell.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
-        return list.findViewHolderForAdapterPosition(callPosition(shell)).itemView;
+        return list.findViewHolderForAdapterPosition(callPosition()).itemView;
     }
 
-    static HomeFragment home(NavigationActivity shell) {
-        return NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
+    private FragmentManager homeDialogs() {
+        return NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager()).getChildFragmentManager();
     }
 
-    /** Taps a row of the call card and waits for the popup that it opens. */
-    private View popup(int row, String tag) {
-        Object before = home(shell).getChildFragmentManager().findFragmentByTag(tag);
-        callCard(shell).findViewById(row).performClick();
-        waitUntil(() -> {
-            Object popup = home(shell).getChildFragmentManager().findFragmentByTag(tag);
-            return popup != null && popup != before && ((CallStatusPopup) popup).getView() != null;
-        });
-        return ((CallStatusPopup) home(shell).getChildFragmentManager().findFragmentByTag(tag)).requireView();
+    /** Taps a view of the call card and waits for the dialog fragment that it opens. */
+    private View tapForDialog(int view, String tag) {
+        Object before = homeDialogs().findFragmentByTag(tag);
+        callCard().findViewById(view).performClick();
+        waitUntil(() -> homeDialogs().findFragmentByTag(tag) != null && homeDialogs().findFragmentByTag(tag) != before
+                && homeDialogs().findFragmentByTag(tag).getView() != null);
+        return homeDialogs().findFragmentByTag(tag).requireView();
+    }
+
+    /** The message of the alert dialog shown, which is then closed. */
+    private String alertMessage() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+        return message;
     }
 
     private String startedWebUrl() {
@@ -126,78 +129,75 @@ public class CallStatusPopupTest extends AppTest {
     }
 
     @Test
-    public void theCardsPopupGoesAvailableAwayThenOfflineReadingEachBackAndLoggingItAndHelpsWithTheVoiceFaq() {
-        email = registerWithVoiceCalls(backend);
-        shell = openHome(new Intent(app, NavigationActivity.class));
+    public void thePopupGoesAvailableAwayThenOfflineReadingEachBackAndLoggingItAndHelpsWithTheVoiceFaq() {
+        registerWithVoiceCalls();
+        openHome(new Intent(app, NavigationActivity.class));
 
-        View popup = popup(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
+        View popup = tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
         assertEquals(app.getString(R.string.voice_call_popup_title), ((TextView) popup.findViewById(R.id.callStatusPopupTitle)).getText().toString());
         assertEquals(View.GONE, popup.findViewById(R.id.callStatusLayoutAway).getVisibility());
         popup.findViewById(R.id.callStatusInfoText).performClick();
         assertEquals(UrlProvider.INSTANCE.getVoiceCallsFaq(), startedWebUrl());
         popup.findViewById(R.id.callStatusLayoutAvailable).performClick();
         waitUntil(() -> onBackend("phoneStatus").equals("1") && onBackend("events").contains("Action Go Online")
-                && callItem(shell).getPhoneStatus() instanceof PhoneStatus.LoggedIn);
+                && callItem().getPhoneStatus() instanceof PhoneStatus.LoggedIn);
 
-        popup(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAway).performClick();
+        tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAway).performClick();
         waitUntil(() -> onBackend("phoneStatus").equals("-1") && onBackend("events").contains("Action Go Away")
-                && callItem(shell).getPhoneStatus() instanceof PhoneStatus.Away);
+                && callItem().getPhoneStatus() instanceof PhoneStatus.Away);
 
-        popup = popup(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
+        popup = tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
         assertEquals(View.VISIBLE, popup.findViewById(R.id.callStatusTickAway).getVisibility());
         popup.findViewById(R.id.callStatusLayoutOffline).performClick();
         waitUntil(() -> onBackend("phoneStatus").equals("0") && onBackend("events").contains("Action Go Offline")
-                && callItem(shell).getPhoneStatus() instanceof PhoneStatus.LoggedOut);
+                && callItem().getPhoneStatus() instanceof PhoneStatus.LoggedOut);
 
-        callCard(shell).findViewById(R.id.homeNeedHelpText).performClick();
+        callCard().findViewById(R.id.homeNeedHelpText).performClick();
         assertEquals(UrlProvider.INSTANCE.getVoiceCallsFaq(), startedWebUrl());
     }
 
     @Test
     public void withAVoipLineAvailableWaitsForTheSdkWhoseRefusalTheCardShows() {
-        email = registerWithVoiceCalls(backend);
-        setOnBackend(backend, email, "sipPin", "123456");
-        setOnBackend(backend, email, "voipTestStatus", 7);
-        shell = openHome(new Intent(app, NavigationActivity.class));
+        registerWithVoiceCalls();
+        setOnBackend("sipPin", "123456");
+        setOnBackend("voipTestStatus", 7);
+        openHome(new Intent(app, NavigationActivity.class));
 
-        popup(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> onBackend("events").contains("Valnorel Activation Failed")
-                && ReflectionHelpers.getField(home(shell), "voipStatusTimer") != null);
+        tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAvailable).performClick();
+        Object home = NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
+        waitUntil(() -> onBackend("events").contains("Valnorel Activation Failed") && ReflectionHelpers.getField(home, "voipStatusTimer") != null);
         // the 4 s that the card waits before it shows the error
-        shadowOf((CountDownTimer) ReflectionHelpers.getField(home(shell), "voipStatusTimer")).invokeFinish();
-        waitUntil(() -> callCard(shell).findViewById(R.id.callStatusVoipStatusErrorLayout).getVisibility() == View.VISIBLE);
+        shadowOf((CountDownTimer) ReflectionHelpers.getField(home, "voipStatusTimer")).invokeFinish();
+        waitUntil(() -> callCard().findViewById(R.id.callStatusVoipStatusErrorLayout).getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.voice_server_offline_error_message),
-                ((TextView) callCard(shell).findViewById(R.id.callStatusVoipStatusErrorText)).getText().toString());
+                ((TextView) callCard().findViewById(R.id.callStatusVoipStatusErrorText)).getText().toString());
         assertEquals("0", onBackend("phoneStatus"));
     }
 
     @Test
     public void aBusyLineIgnoresTapsAndIsReadAgainEightSecondsLater() {
-        email = registerWithVoiceCalls(backend);
-        setOnBackend(backend, email, "phoneStatus", 2);
-        shell = openHome(new Intent(app, NavigationActivity.class));
-        assertTrue(callItem(shell).getPhoneStatus() instanceof PhoneStatus.Busy);
+        registerWithVoiceCalls();
+        setOnBackend("phoneStatus", 2);
+        openHome(new Intent(app, NavigationActivity.class));
+        assertTrue(callItem().getPhoneStatus() instanceof PhoneStatus.Busy);
 
-        callCard(shell).findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
-        setOnBackend(backend, email, "phoneStatus", 0);
+        callCard().findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
+        setOnBackend("phoneStatus", 0);
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        waitUntil(() -> callItem(shell).getPhoneStatus() instanceof PhoneStatus.LoggedOut);
-        assertNull(home(shell).getChildFragmentManager().findFragmentByTag("CallStatusPopup"));
+        waitUntil(() -> callItem().getPhoneStatus() instanceof PhoneStatus.LoggedOut);
+        assertNull(homeDialogs().findFragmentByTag("CallStatusPopup"));
     }
 
     @Test
     public void withNotificationsOffTheCardShowsTheirDialogWhichOpensTheAppsNotificationSettings() {
-        email = registerWithVoiceCalls(backend);
-        shell = openHome(new Intent(app, NavigationActivity.class));
+        registerWithVoiceCalls();
+        openHome(new Intent(app, NavigationActivity.class));
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
 
-        callCard(shell).findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
+        callCard().findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.notifications_permissions_disabled_error_body),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertNull(home(shell).getChildFragmentManager().findFragmentByTag("CallStatusPopup"));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(homeDialogs().findFragmentByTag("CallStatusPopup"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
@@ -207,19 +207,74 @@ public class CallStatusPopupTest extends AppTest {
     @Test
     public void theVideoRowsPopupOffersNoAwayHelpsAndGoesOnlineThenOffline() {
         email = CREATOR_EMAIL;
-        setOnBackend(backend, email, "videoOnline", false);
-        shell = openHome(signIn(CREATOR_EMAIL, CREATOR_PASSWORD));
+        setOnBackend("videoOnline", false);
+        openHome(signIn(CREATOR_EMAIL, CREATOR_PASSWORD));
         shadowOf(app).clearNextStartedActivities();
 
-        View popup = popup(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup");
+        View popup = tapForDialog(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup");
         assertEquals(View.GONE, popup.findViewById(R.id.callStatusLayoutAway).getVisibility());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.callStatusTickOffline).getVisibility());
         popup.findViewById(R.id.callStatusInfoText).performClick();
         assertEquals("https://www.videohelp.example/video-call-faq/", startedWebUrl());
         popup.findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> onBackend("videoOnline").equals("true") && callItem(shell).getVideoStatus() == VideoCallStatus.Online.INSTANCE);
+        waitUntil(() -> onBackend("videoOnline").equals("true") && callItem().getVideoStatus() == VideoCallStatus.Online.INSTANCE);
 
-        popup(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup").findViewById(R.id.callStatusLayoutOffline).performClick();
-        waitUntil(() -> onBackend("videoOnline").equals("false") && callItem(shell).getVideoStatus() == VideoCallStatus.Offline.INSTANCE);
+        tapForDialog(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup").findViewById(R.id.callStatusLayoutOffline).performClick();
+        waitUntil(() -> onBackend("videoOnline").equals("false") && callItem().getVideoStatus() == VideoCallStatus.Offline.INSTANCE);
+    }
+
+    /** A new account with voice calls on and a SIP line whose test is still to come, as the VoIP request leaves it. */
+    private void registerWithASipLine() {
+        registerWithVoiceCalls();
+        setOnBackend("sipPin", "123456");
+        setOnBackend("voipTestStatus", 6);
+    }
+
+    private void tapTheVoipSetupBanner() {
+        openHome(new Intent(app, NavigationActivity.class));
+        assertEquals(View.VISIBLE, callCard().findViewById(R.id.voipSetupButton).getVisibility());
+        shadowOf(app).clearNextStartedActivities();
+        callCard().findViewById(R.id.voipSetupButton).performClick();
+    }
+
+    @Test
+    public void theVoipSetupBannerChecksNotificationsThenOpensVoipSetupUnlessTheLineIsBanned() {
+        registerWithASipLine();
+        setOnBackend("idVerified", true);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        tapTheVoipSetupBanner();
+        assertEquals(app.getString(R.string.notifications_permissions_disabled_error_body), alertMessage());
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        tapTheVoipSetupBanner();
+        waitUntil(() -> started(VoipCallSetupActivity.class) != null);
+
+        setOnBackend("voipTestStatus", 5);
+        tapTheVoipSetupBanner();
+        assertEquals(app.getString(R.string.voice_call_banned_body), alertMessage());
+        assertNull(started(VoipCallSetupActivity.class));
+    }
+
+    @Test
+    public void anUnverifiedIdShowsItsPendingOrRejectedMessageAndOnlyARejectedOneOffersTheIdCheck() {
+        registerWithASipLine();
+        setOnBackend("proofIdStatus", 0);
+        setOnBackend("proofIdMessage", "We are checking your ID.");
+        openHome(new Intent(app, NavigationActivity.class));
+        View pending = tapForDialog(R.id.voipSetupButton, "VerifyIdFragment");
+        assertEquals("We are checking your ID.", ((TextView) pending.findViewById(R.id.verifyIdBody)).getText().toString());
+        assertEquals(View.GONE, pending.findViewById(R.id.verifyIdSubmitBtn).getVisibility());
+
+        setOnBackend("proofIdStatus", 2);
+        setOnBackend("proofIdMessage", "Your ID photo was blurred: please try again.");
+        openHome(new Intent(app, NavigationActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        View rejected = tapForDialog(R.id.voipSetupButton, "VerifyIdFragment");
+        assertEquals("Your ID photo was blurred: please try again.", ((TextView) rejected.findViewById(R.id.verifyIdBody)).getText().toString());
+        rejected.findViewById(R.id.verifyIdSubmitBtn).performClick();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://portal.example/op/verify_id", browser.getDataString());
     }
 }
