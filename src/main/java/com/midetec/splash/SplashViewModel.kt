@@ -29,8 +29,9 @@ class SplashViewModel(
     }
 
     /**
-     * postValue is used throughout so values can be set from asyncContext, which may be off the
-     * main thread.
+     * postValue lets values be set from asyncContext, which may be off the main thread. The upgrade
+     * message is set directly (async runs on the main dispatcher), so a banner posted after it
+     * doesn't replace it before it is delivered.
      */
     private val _displayScreen = MutableLiveData<SplashViewModelContent.DisplayScreen>()
     private val _splashAction = MutableLiveData<SplashAction>()
@@ -138,12 +139,11 @@ class SplashViewModel(
         releaseNotes: String?,
         downloadLink: String?
     ) {
-        _splashAction.postValue(
+        _splashAction.value =
             SplashAction.ShowUpgradeMessage(
                 isOptional,
                 releaseNotes,
                 downloadLink
             )
-        )
     }
 }

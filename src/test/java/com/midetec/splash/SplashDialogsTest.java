@@ -56,6 +56,17 @@ public class SplashDialogsTest extends AppTest {
     }
 
     @Test
+    public void anUpdateWithABannerShowsBothTheUpdateAndTheBanner() {
+        backend.setLatestVersion("1.4.0");
+        backend.setBannerText("Maintenance tonight from 22:00");
+        splashDialog();
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
+        assertEquals("Maintenance tonight from 22:00", message((AlertDialog) ShadowDialog.getLatestDialog()));
+        assertEquals("Version 1.4.0: faster messages and scheduled posts.",
+                message((AlertDialog) ShadowDialog.getShownDialogs().get(0)));
+    }
+
+    @Test
     public void aRequiredUpdateHasNoWayOnButTheStore() {
         backend.setLatestVersion("2.0.0");
         backend.setOldestSupportedVersion("2.0.0");
