@@ -168,7 +168,7 @@ public class PostBannersTest extends AppTest {
         waitUntil(() -> started(PostDetailActivity.class) != null);
         PostDetailActivity detail = Robolectric.buildActivity(PostDetailActivity.class, started(PostDetailActivity.class)).setup().get();
         RecyclerView details = detail.findViewById(R.id.recyclerView);
-        waitUntil(() -> row(details, text) != null && row(details, text).findViewById(R.id.postMediaImagePrimary) != null);
+        waitUntil(() -> row(details, text) != null);
         row(details, text).findViewById(R.id.postMediaImagePrimary).performClick();
         waitUntil(() -> started(MediaViewerActivity.class) != null);
 
