@@ -536,6 +536,11 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == AddPostActivity.REQUEST_CODE && resultCode == RESULT_OK) onPostSuccess(0L)
+    }
+
     override fun onPostSuccess(postId: Long) {
         logError(TAG, "onPostSuccess")
         showMessageWithAction(this, container, shortcutFab, getString(R.string.post_saved_message), getString(R.string.view)) {

@@ -18,6 +18,8 @@ internal fun Store.uploadPostMedia(r: Req, kind: Int): JsonObject {
     return ok("PostItemId" to addMedia(r.me, kind, file.fileName, file.bytes).id, "Message" to "Uploaded")
 }
 
+private fun postLink(id: Long) = "https://portal.example/op/fanclub?showpost=$id"
+
 private fun postJson(a: Account, p: Post) = obj(
     "post_id" to p.id, "operator_id" to a.id, "profile_id" to (a.profileId ?: 0), "post_text" to p.text,
     "created_on" to postDate(p.created), "publish_on" to postDate(p.publishOn),
@@ -26,7 +28,7 @@ private fun postJson(a: Account, p: Post) = obj(
     "items" to p.media.map {
         obj("id" to it.id, "type" to if (it.kind == Media.VIDEO) 2 else 1, "converted" to 1, "deleted" to 0, "moderated" to 1, "thumbnail" to it.url, "url" to it.url)
     },
-    "tweet_text" to a.twitter?.let { p.text.take(280) }, "tweet_url" to a.twitter?.let { "https://twitter.com/$it" }
+    "tweet_text" to p.text.take(280), "tweet_url" to postLink(p.id)
 )
 
 internal fun Store.sendPost(r: Req): JsonObject {
@@ -47,7 +49,7 @@ internal fun Store.sendPost(r: Req): JsonObject {
     if (post.publishOn <= now() && a.firstPostReactions.isNotEmpty()) reactToFirstPost(a, post)
     return ok(
         "PostId" to post.id, "Message" to if (post.publishOn > now()) "Your post is scheduled" else "Your post is published",
-        "TweetText" to a.twitter?.let { text.take(280) }, "TweetUrl" to a.twitter?.let { "https://twitter.com/$it" }
+        "TweetText" to text.take(280), "TweetUrl" to postLink(post.id)
     )
 }
 
@@ -58,7 +60,7 @@ private fun Store.reactToFirstPost(a: Account, post: Post) {
         if (it.comment == null) post.likes += reaction else post.comments += reaction
     }
     a.firstPostReactions.clear()
-    val link = "<a href=\"https://portal.example/op/fanclub?showpost=${post.id}\">your post</a>"
+    val link = "<a href=\"${postLink(post.id)}\">your post</a>"
     val likers = post.likes.joinToString(" and ") { it.fan.name }
     a.notices += Notice(nextId(), "POST_LIKE", "New likes", "$likers liked $link", "$likers liked your post", post.likes.first().fan, t)
     post.comments.forEach {
