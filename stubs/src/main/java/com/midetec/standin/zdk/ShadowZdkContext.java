@@ -14,6 +14,7 @@ public class ShadowZdkContext {
     private Object realContext;
     Object statusListener;
     volatile boolean running;
+    volatile int networkChanges;
     private Object activation;
     private Object configuration;
     private Object encryptionConfiguration;
@@ -40,6 +41,7 @@ public class ShadowZdkContext {
 
     @Implementation
     protected Object networkChanged() {
+        networkChanges++;
         return ZdkStandIn.result("Ok", "Network change taken");
     }
 

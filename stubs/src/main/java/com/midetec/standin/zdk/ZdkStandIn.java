@@ -68,6 +68,13 @@ public final class ZdkStandIn {
         return call;
     }
 
+    /**
+     * How many network changes the engine behind this zdk Context has been told of.
+     */
+    public static int networkChanges(Object context) {
+        return ((ShadowZdkContext) Shadow.extract(context)).networkChanges;
+    }
+
     static Object create(String className) {
         Class<?> type = ReflectionHelpers.loadClass(ZdkStandIn.class.getClassLoader(), className);
         return ReflectionHelpers.callConstructor(type, ClassParameter.from(long.class, 0L));
