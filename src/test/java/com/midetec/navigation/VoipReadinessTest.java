@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.midetec.R;
 import com.midetec.home.HomeItem;
@@ -19,6 +18,8 @@ import com.midetec.valnorel.domain.model.ValnorelRegistrationStatus;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -30,7 +31,6 @@ public class VoipReadinessTest extends AppTest {
 
     /** The creator, with SIP set up on the backend and the phone in this state, on Home; the shell's first registration done. */
     private void openShell(String phoneState) throws Exception {
-        ValnorelManager.INSTANCE.setValnorelAccount(null);
         Intent intent = signIn(CREATOR_EMAIL, CREATOR_PASSWORD);
         backend("request_voip?phone_type=1");
         backend(phoneState);
@@ -65,6 +65,14 @@ public class VoipReadinessTest extends AppTest {
 
     private static boolean logged(String message) {
         return ShadowLog.getLogsForTag("MideTecApplication").stream().anyMatch(log -> log.msg.equals(message));
+    }
+
+    /** A new process starts with no SIP account and no call; the tests in a JVM share ValnorelManager. */
+    @Before
+    @After
+    public void noSipAccount() {
+        ValnorelManager.INSTANCE.setValnorelAccount(null);
+        ValnorelManager.INSTANCE.setActiveCall(null);
     }
 
     @Test
