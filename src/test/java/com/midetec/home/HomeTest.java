@@ -2,6 +2,7 @@ package com.midetec.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,23 +12,30 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
 import com.midetec.earnings.EarningsActivity;
 import com.midetec.earnings.IncomeType;
 import com.midetec.home.domain.model.HomeScreenRefresher;
+import com.midetec.login.RegistrationCreatePageActivity;
 import com.midetec.navigation.NavigationActivity;
+import com.midetec.navigation.NavigationActivityViewModel;
 import com.midetec.navigation.NavigationShellTest;
 import com.midetec.profile.PageEarningPotentialActivity;
 import com.midetec.profile.ProfileActivity;
+import com.midetec.settings.SettingsTest;
 import com.midetec.test.AppTest;
 import com.midetec.web.WebViewActivity;
 import com.midetec.web.WebViewConfiguration;
+import com.midetec.welcome.WelcomeActivity;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
@@ -155,5 +163,29 @@ public class HomeTest extends AppTest {
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://portal.example/join?ref=1001"));
+    }
+
+    /** Signs out (what the settings' logout does) and in with this account; returns the home's no-profile card. */
+    private View noProfileCard(String email, String password) {
+        new ViewModelProvider(shell).get(NavigationActivityViewModel.class).logoutSelected();
+        waitUntil(() -> started(WelcomeActivity.class) != null);
+        shell = Robolectric.buildActivity(NavigationActivity.class, signIn(email, password)).setup().get();
+        waitUntil(() -> item(HomeItem.NoProfile.class) != null);
+        shadowOf(app).clearNextStartedActivities();
+        return row(HomeItem.NoProfile.class);
+    }
+
+    @Test
+    public void withoutAPageTheCardExplainsItOrForAnExclusiveAccountOpensThePageWizard() {
+        String email = "pageless" + System.nanoTime() + "@midetec.example";
+        SettingsTest.register(email);
+        noProfileCard(email, "Secret123!").findViewById(R.id.homeNoProfileButton).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.profile_no_midetec_body),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        Intent wizard = click(noProfileCard("exclusive@midetec.example", "Passw0rd!"), R.id.homeNoProfileButton);
+        assertEquals(RegistrationCreatePageActivity.class.getName(), wizard.getComponent().getClassName());
     }
 }

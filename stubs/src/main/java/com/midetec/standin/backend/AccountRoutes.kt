@@ -150,7 +150,7 @@ internal fun Store.account(r: Req): JsonObject {
         "Account" to obj(
             "id" to a.id, "first_name" to a.firstName, "last_name" to "", "email" to a.email, "is_pending" to false,
             "LineTestStatus" to a.lineTestStatus, "VoipType" to a.voipType, "VoipTestStatus" to a.voipTestStatus,
-            "IDVerified" to a.idVerified, "HasMidetecProfile" to (a.profileId != null), "IsMidetecExclusive" to 0,
+            "IDVerified" to a.idVerified, "HasMidetecProfile" to (a.profileId != null), "IsMidetecExclusive" to if (a.exclusive) 1 else 0,
             "VideoCallsEnabled" to (Account.SERVICE_VIDEO in a.services), "ProofIDStatus" to if (a.idVerified) 1 else null,
             "subscribers_count" to a.subscriptions.count { it.status == "Active" }, "followers_count" to a.followers.size,
             "phone_enabled" to voice, "MATIUrl" to if (a.idVerified) null else "https://portal.example/op/verify_id",

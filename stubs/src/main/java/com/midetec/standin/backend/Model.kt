@@ -84,6 +84,7 @@ internal class Account(val id: Long, val email: String, val password: String, va
     var cancelReasons: String? = null
     var cancelOther: String? = null
     var idVerified = false
+    var exclusive = false
 
     var profileId: Long? = null
     var profileName: String? = null
@@ -241,5 +242,6 @@ internal class Store {
             firstPostReactions += Reaction(nextId(), alice, 0, "Gorgeous, can't wait for more!")
         }
         accounts += Account(1002, "pending@midetec.example", "Passw0rd!", "Sam").apply { code = "4321" }
+        accounts += Account(1003, "exclusive@midetec.example", "Passw0rd!", "Ivy").apply { exclusive = true }
     }
 }
