@@ -21,13 +21,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WelcomeMessageTest extends AppTest {
 
     private CreateWelcomeMessageActivity open() {
         CreateWelcomeMessageActivity screen = Robolectric.buildActivity(CreateWelcomeMessageActivity.class,
                 new Intent(app, CreateWelcomeMessageActivity.class)).setup().get();
-        waitUntil(() -> screen.findViewById(R.id.loadingProgressBar).getVisibility() != android.view.View.VISIBLE);
+        // The load ends by watching the toggle; its last post would replace a click's action still waiting on the looper.
+        waitUntil(() -> ReflectionHelpers.getField(screen.findViewById(R.id.welcomeMessageCheck), "mOnCheckedChangeListener") != null);
         return screen;
     }
 

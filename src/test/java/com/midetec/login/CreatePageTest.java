@@ -35,8 +35,10 @@ import com.midetec.test.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CreatePageTest extends AppTest {
+    private static final String WEB_BIO = "On the web";
     private static int accounts;
 
     /** Registers a new account and types the e-mailed code, as a user does; returns the wizard the app opened. */
@@ -132,6 +134,21 @@ public class CreatePageTest extends AppTest {
         return waitForStep(wizard, CreatePageBioFragment.class).getView();
     }
 
+    /**
+     * Gives the page a bio on the backend, as if written on the web, before its bio screen loads it: the load replaces
+     * what was typed before it arrives, and this bio shows when it has (an empty one would arrive unseen).
+     */
+    private void writeBioOnTheWeb(String page) {
+        Object store = ReflectionHelpers.getField(backend, "store");
+        synchronized (store) {
+            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
+                if (page.equals(ReflectionHelpers.getField(account, "profileName"))) {
+                    ReflectionHelpers.setField(account, "bio", WEB_BIO);
+                }
+            }
+        }
+    }
+
     @Test
     public void theWizardCreatesThePageAndTheProfileWelcomesIt() {
         RegistrationCreatePageActivity wizard = openWizard();
@@ -142,7 +159,9 @@ public class CreatePageTest extends AppTest {
         assertEquals(black, colorOf(wizard, R.id.progressServicesText));
         assertFalse(black == colorOf(wizard, R.id.progressPageNameText));
 
+        writeBioOnTheWeb(name);
         View bio = toBio(wizard, "Fitness");
+        waitUntil(() -> WEB_BIO.contentEquals(((EditText) bio.findViewById(R.id.editBioBox)).getText()));
         ((EditText) bio.findViewById(R.id.editBioBox)).setText("Hello fans");
         waitUntil(() -> "10 / 500".contentEquals(((TextView) bio.findViewById(R.id.editBioCounter)).getText()));
         bio.findViewById(R.id.createPageBioNextButton).performClick();
@@ -253,7 +272,8 @@ public class CreatePageTest extends AppTest {
     @Test
     public void theCompletionScreenEditsCategoriesUpToTheMaximumAndTheBioWithinItsCounter() {
         RegistrationCreatePageActivity wizard = openWizard();
-        namePage(wizard, "Edit" + System.nanoTime());
+        String name = "Edit" + System.nanoTime();
+        namePage(wizard, name);
 
         ProfileCompletionHostActivity host = openCompletion(wizard, ProfileCompletionType.CATEGORY, CreatePageCategoryFragment.class);
         View list = host.findViewById(R.id.createPageCategoryRecyclerView);
@@ -273,12 +293,12 @@ public class CreatePageTest extends AppTest {
         assertTrue(selected(saved, "Fashion"));
         assertFalse(selected(saved, "Gaming"));
 
+        writeBioOnTheWeb(name);
         ProfileCompletionHostActivity bio = openCompletion(wizard, ProfileCompletionType.BIO, CreatePageBioFragment.class);
         assertEquals(View.GONE, bio.findViewById(R.id.createPageBioSkipButton).getVisibility());
         EditText box = bio.findViewById(R.id.editBioBox);
         TextView counter = bio.findViewById(R.id.editBioCounter);
-        long loaded = System.currentTimeMillis() + 1000;
-        waitUntil(() -> System.currentTimeMillis() > loaded);
+        waitUntil(() -> WEB_BIO.contentEquals(box.getText()));
         box.setText("Hi & bye");
         waitUntil(() -> "10 / 500".contentEquals(counter.getText()));
         box.setText(new String(new char[100]).replace("\0", "\u00e9"));
