@@ -84,6 +84,7 @@ internal class Account(val id: Long, val email: String, val password: String, va
     var cancelReasons: String? = null
     var cancelOther: String? = null
     var idVerified = false
+    var exclusive = false
     /** The ID check's state when not verified (0 pending, 2 rejected) and its message to the user. */
     var proofIdStatus: Int? = null
     var proofIdMessage: String? = null
@@ -244,5 +245,6 @@ internal class Store {
             firstPostReactions += Reaction(nextId(), alice, 0, "Gorgeous, can't wait for more!")
         }
         accounts += Account(1002, "pending@midetec.example", "Passw0rd!", "Sam").apply { code = "4321" }
+        accounts += Account(1003, "exclusive@midetec.example", "Passw0rd!", "Ivy").apply { exclusive = true }
     }
 }
