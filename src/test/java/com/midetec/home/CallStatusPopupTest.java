@@ -2,134 +2,279 @@ package com.midetec.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
+import com.midetec.common.android.UrlProvider;
+import com.midetec.home.domain.model.HomeScreenRefresher;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.navigation.NavigationActivityKt;
+import com.midetec.settings.SettingsTest;
 import com.midetec.test.AppTest;
-import com.midetec.settings.MidetecSettingsActivity;
-import com.midetec.user.domain.model.PhoneStatusState;
+import com.midetec.user.domain.model.PhoneStatus;
+import com.midetec.user.domain.model.VideoCallStatus;
+import com.midetec.valnorel.VoipCallSetupActivity;
 import com.midetec.web.WebViewActivity;
-import com.opentok.android.Connection;
-import com.opentok.android.Session;
-import java.util.ArrayList;
-import java.util.List;
+import com.midetec.web.WebViewConfiguration;
+import com.pedrogomez.renderers.RVRendererAdapter;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+/** The Home tab's call card: the call status popup (job 32), the VoIP setup banner (34) and the verify-ID dialog (35). */
 public class CallStatusPopupTest extends AppTest {
 
-    /** Shows the popup on the Home tab of the shell as HomeFragment's ShowCallStatusOptions does. */
-    private CallStatusPopup popup(NavigationActivity shell, PhoneStatusState status, boolean isPhoneCall) {
-        HomeFragment home = NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
-        Bundle extras = new Bundle();
-        extras.putParcelable(CallStatusPopup.EXTRAS, new CallStatusPopupExtras(status, isPhoneCall));
-        CallStatusPopup popup = new CallStatusPopup();
-        popup.setCallStatusPopupListener(home);
-        popup.setVideoStatusPopupListener(home);
-        popup.setArguments(extras);
-        popup.show(home.getChildFragmentManager(), "CallStatusPopup");
-        waitUntil(() -> popup.getView() != null);
-        return popup;
-    }
+    private NavigationActivity shell;
+    private String email;
 
-    @Test
-    public void awayAndOfflineGoThroughTheBackend() {
-        NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
-                signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
-
-        CallStatusPopup popup = popup(shell, PhoneStatusState.LoggedIn, true);
-        assertEquals(app.getString(R.string.voice_call_popup_title),
-                ((TextView) popup.requireView().findViewById(R.id.callStatusPopupTitle)).getText().toString());
-        assertEquals(View.VISIBLE, popup.requireView().findViewById(R.id.callStatusTickAvailable).getVisibility());
-        popup.requireView().findViewById(R.id.callStatusLayoutAway).performClick();
-        waitUntil(() -> Integer.valueOf(-1).equals(creator("phoneStatus"))
-                && creator("events").toString().contains("Action Go Away"));
-
-        popup = popup(shell, PhoneStatusState.Away, true);
-        assertEquals(View.VISIBLE, popup.requireView().findViewById(R.id.callStatusTickAway).getVisibility());
-        popup.requireView().findViewById(R.id.callStatusLayoutOffline).performClick();
-        waitUntil(() -> Integer.valueOf(0).equals(creator("phoneStatus"))
-                && creator("events").toString().contains("Action Go Offline"));
-    }
-
-    @Test
-    public void theVideoPopupOffersNoAwayAndItsHelpOpensTheVideoFaq() {
-        NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
-                signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
-        shadowOf(app).clearNextStartedActivities();
-
-        CallStatusPopup popup = popup(shell, PhoneStatusState.LoggedIn, false);
-        assertEquals(View.GONE, popup.requireView().findViewById(R.id.callStatusLayoutAway).getVisibility());
-        popup.requireView().findViewById(R.id.callStatusInfoText).performClick();
-        waitUntil(() -> started(WebViewActivity.class) != null);
-    }
-
-    @Test
-    public void theVideoCardAsksAnAccountWithoutAVerifiedIdToVerifyIt() {
-        setCreator("idVerified", false);
-        try {
-            NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
-                    signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
-            HomeFragment home = NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
-            RecyclerView list = shell.findViewById(R.id.recyclerView);
-            waitUntil(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1000, 20000);
-                View card = shell.findViewById(R.id.callStatusVideoStatusMainLayout);
-                return card != null && card.performClick();
-            });
-            waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("VerifyIdFragment") != null);
-            assertNull(home.getChildFragmentManager().findFragmentByTag("VideoStatusPopup"));
-        } finally {
-            setCreator("idVerified", true);
+    private Object withAccount(Function<Object, Object> use) {
+        Object store = ReflectionHelpers.getField(backend, "store");
+        synchronized (store) {
+            for (Object account : (Iterable<?>) ReflectionHelpers.getField(store, "accounts")) {
+                if (email.equals(ReflectionHelpers.getField(account, "email"))) return use.apply(account);
+            }
         }
+        throw new AssertionError("no account " + email);
     }
 
-    @Test
-    public void goingOnlineForVideoJoinsThePublicSessionAndGoingOfflineOrLoggingOutLeavesIt() {
-        setCreator("videoOnline", false);
-        List<String> heard = new ArrayList<>();
-        int[] left = {0};
-        Session fan = new Session(app, "standin", "standin-public-1001");
-        fan.setSignalListener((session, type, data, connection) -> heard.add(type + " " + data));
-        fan.setConnectionListener(new Session.ConnectionListener() {
-            @Override
-            public void onConnectionCreated(Session session, Connection connection) {
-            }
-
-            @Override
-            public void onConnectionDestroyed(Session session, Connection connection) {
-                left[0]++;
-            }
+    /** Sets a field of the backend's account as the backend's side (its staff, its ID check, another device) would. */
+    private void setOnBackend(String field, Object value) {
+        withAccount(account -> {
+            ReflectionHelpers.setField(account, field, value);
+            return null;
         });
-        fan.connect("connection_data=profileName%3DAlice%2Cid%3D9001");
-        NavigationActivity shell = Robolectric.buildActivity(NavigationActivity.class,
-                signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
-        String available = "UpdateThisUserStatusAsAvailable " + creator("profileName");
+    }
 
-        popup(shell, PhoneStatusState.LoggedOut, false).requireView().findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> Boolean.TRUE.equals(creator("videoOnline")) && heard.contains(available));
+    private String onBackend(String field) {
+        return (String) withAccount(account -> String.valueOf((Object) ReflectionHelpers.getField(account, field)));
+    }
 
-        popup(shell, PhoneStatusState.LoggedIn, false).requireView().findViewById(R.id.callStatusLayoutOffline).performClick();
-        waitUntil(() -> Boolean.FALSE.equals(creator("videoOnline")) && left[0] == 1);
+    private void registerWithVoiceCalls() {
+        email = "calls-" + System.nanoTime() + "@midetec.example";
+        SettingsTest.register(email);
+        setOnBackend("services", new LinkedHashSet<>(Arrays.asList("35", "44")));
+    }
 
-        popup(shell, PhoneStatusState.LoggedOut, false).requireView().findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> heard.stream().filter(available::equals).count() == 2);
-        MidetecSettingsActivity settings = Robolectric.buildActivity(MidetecSettingsActivity.class).setup().get();
-        RecyclerView list = settings.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+    /** Opens Home afresh (the account that the app keeps for a minute dropped) and waits for the call card. */
+    private void openHome(Intent intent) {
+        HomeScreenRefresher.INSTANCE.reset();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("UserAccountStorageKey").commit();
+        shell = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        waitUntil(() -> callItem() != null);
+    }
+
+    private int callPosition() {
+        RVRendererAdapter<?> items = (RVRendererAdapter<?>) ((RecyclerView) shell.findViewById(R.id.recyclerView)).getAdapter();
+        for (int i = 0; items != null && i < items.getItemCount(); i++) {
+            if (items.getItem(i) instanceof HomeItem.CallStatusNew) return i;
+        }
+        return -1;
+    }
+
+    private HomeItem.CallStatusNew callItem() {
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
+        return callPosition() < 0 ? null : (HomeItem.CallStatusNew) ((RVRendererAdapter<?>) list.getAdapter()).getItem(callPosition());
+    }
+
+    /** The call card as the list renders it. */
+    private View callCard() {
+        RecyclerView list = shell.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 20000);
-        settings.findViewById(R.id.settingsBottomInfoLogoutBtn).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        waitUntil(() -> left[0] == 2);
+        return list.findViewHolderForAdapterPosition(callPosition()).itemView;
+    }
+
+    private FragmentManager homeDialogs() {
+        return NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager()).getChildFragmentManager();
+    }
+
+    /** Taps a view of the call card and waits for the dialog fragment that it opens. */
+    private View tapForDialog(int view, String tag) {
+        Object before = homeDialogs().findFragmentByTag(tag);
+        callCard().findViewById(view).performClick();
+        waitUntil(() -> homeDialogs().findFragmentByTag(tag) != null && homeDialogs().findFragmentByTag(tag) != before
+                && homeDialogs().findFragmentByTag(tag).getView() != null);
+        return homeDialogs().findFragmentByTag(tag).requireView();
+    }
+
+    /** The message of the alert dialog shown, which is then closed. */
+    private String alertMessage() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        ShadowDialog.getLatestDialog().dismiss();
+        return message;
+    }
+
+    private String startedWebUrl() {
+        waitUntil(() -> started(WebViewActivity.class) != null);
+        return ((WebViewConfiguration) shadowOf(app).getNextStartedActivity().getParcelableExtra("WEB_VIEW_KEY")).getUrl();
+    }
+
+    @Test
+    public void thePopupGoesAvailableAwayThenOfflineReadingEachBackAndLoggingItAndHelpsWithTheVoiceFaq() {
+        registerWithVoiceCalls();
+        openHome(new Intent(app, NavigationActivity.class));
+
+        View popup = tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
+        assertEquals(app.getString(R.string.voice_call_popup_title), ((TextView) popup.findViewById(R.id.callStatusPopupTitle)).getText().toString());
+        assertEquals(View.GONE, popup.findViewById(R.id.callStatusLayoutAway).getVisibility());
+        popup.findViewById(R.id.callStatusInfoText).performClick();
+        assertEquals(UrlProvider.INSTANCE.getVoiceCallsFaq(), startedWebUrl());
+        popup.findViewById(R.id.callStatusLayoutAvailable).performClick();
+        waitUntil(() -> onBackend("phoneStatus").equals("1") && onBackend("events").contains("Action Go Online")
+                && callItem().getPhoneStatus() instanceof PhoneStatus.LoggedIn);
+
+        tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAway).performClick();
+        waitUntil(() -> onBackend("phoneStatus").equals("-1") && onBackend("events").contains("Action Go Away")
+                && callItem().getPhoneStatus() instanceof PhoneStatus.Away);
+
+        popup = tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup");
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.callStatusTickAway).getVisibility());
+        popup.findViewById(R.id.callStatusLayoutOffline).performClick();
+        waitUntil(() -> onBackend("phoneStatus").equals("0") && onBackend("events").contains("Action Go Offline")
+                && callItem().getPhoneStatus() instanceof PhoneStatus.LoggedOut);
+
+        callCard().findViewById(R.id.homeNeedHelpText).performClick();
+        assertEquals(UrlProvider.INSTANCE.getVoiceCallsFaq(), startedWebUrl());
+    }
+
+    @Test
+    public void withAVoipLineAvailableWaitsForTheSdkWhoseRefusalTheCardShows() {
+        registerWithVoiceCalls();
+        setOnBackend("sipPin", "123456");
+        setOnBackend("voipTestStatus", 7);
+        openHome(new Intent(app, NavigationActivity.class));
+
+        tapForDialog(R.id.callStatusVoipStatusMainLayout, "CallStatusPopup").findViewById(R.id.callStatusLayoutAvailable).performClick();
+        Object home = NavigationActivityKt.getHomeFragment(shell.getSupportFragmentManager());
+        waitUntil(() -> onBackend("events").contains("Valnorel Activation Failed") && ReflectionHelpers.getField(home, "voipStatusTimer") != null);
+        // the 4 s that the card waits before it shows the error
+        shadowOf((CountDownTimer) ReflectionHelpers.getField(home, "voipStatusTimer")).invokeFinish();
+        waitUntil(() -> callCard().findViewById(R.id.callStatusVoipStatusErrorLayout).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.voice_server_offline_error_message),
+                ((TextView) callCard().findViewById(R.id.callStatusVoipStatusErrorText)).getText().toString());
+        assertEquals("0", onBackend("phoneStatus"));
+    }
+
+    @Test
+    public void aBusyLineIgnoresTapsAndIsReadAgainEightSecondsLater() {
+        registerWithVoiceCalls();
+        setOnBackend("phoneStatus", 2);
+        openHome(new Intent(app, NavigationActivity.class));
+        assertTrue(callItem().getPhoneStatus() instanceof PhoneStatus.Busy);
+
+        callCard().findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
+        setOnBackend("phoneStatus", 0);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        waitUntil(() -> callItem().getPhoneStatus() instanceof PhoneStatus.LoggedOut);
+        assertNull(homeDialogs().findFragmentByTag("CallStatusPopup"));
+    }
+
+    @Test
+    public void withNotificationsOffTheCardShowsTheirDialogWhichOpensTheAppsNotificationSettings() {
+        registerWithVoiceCalls();
+        openHome(new Intent(app, NavigationActivity.class));
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        callCard().findViewById(R.id.callStatusVoipStatusMainLayout).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(homeDialogs().findFragmentByTag("CallStatusPopup"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    public void theVideoRowsPopupOffersNoAwayHelpsAndGoesOnlineThenOffline() {
+        email = CREATOR_EMAIL;
+        setOnBackend("videoOnline", false);
+        openHome(signIn(CREATOR_EMAIL, CREATOR_PASSWORD));
+        shadowOf(app).clearNextStartedActivities();
+
+        View popup = tapForDialog(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup");
+        assertEquals(View.GONE, popup.findViewById(R.id.callStatusLayoutAway).getVisibility());
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.callStatusTickOffline).getVisibility());
+        popup.findViewById(R.id.callStatusInfoText).performClick();
+        assertEquals("https://www.videohelp.example/video-call-faq/", startedWebUrl());
+        popup.findViewById(R.id.callStatusLayoutAvailable).performClick();
+        waitUntil(() -> onBackend("videoOnline").equals("true") && callItem().getVideoStatus() == VideoCallStatus.Online.INSTANCE);
+
+        tapForDialog(R.id.callStatusVideoStatusMainLayout, "VideoStatusPopup").findViewById(R.id.callStatusLayoutOffline).performClick();
+        waitUntil(() -> onBackend("videoOnline").equals("false") && callItem().getVideoStatus() == VideoCallStatus.Offline.INSTANCE);
+    }
+
+    /** A new account with voice calls on and a SIP line whose test is still to come, as the VoIP request leaves it. */
+    private void registerWithASipLine() {
+        registerWithVoiceCalls();
+        setOnBackend("sipPin", "123456");
+        setOnBackend("voipTestStatus", 6);
+    }
+
+    private void tapTheVoipSetupBanner() {
+        openHome(new Intent(app, NavigationActivity.class));
+        assertEquals(View.VISIBLE, callCard().findViewById(R.id.voipSetupButton).getVisibility());
+        shadowOf(app).clearNextStartedActivities();
+        callCard().findViewById(R.id.voipSetupButton).performClick();
+    }
+
+    @Test
+    public void theVoipSetupBannerChecksNotificationsThenOpensVoipSetupUnlessTheLineIsBanned() {
+        registerWithASipLine();
+        setOnBackend("idVerified", true);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        tapTheVoipSetupBanner();
+        assertEquals(app.getString(R.string.notifications_permissions_disabled_error_body), alertMessage());
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        tapTheVoipSetupBanner();
+        waitUntil(() -> started(VoipCallSetupActivity.class) != null);
+
+        setOnBackend("voipTestStatus", 5);
+        tapTheVoipSetupBanner();
+        assertEquals(app.getString(R.string.voice_call_banned_body), alertMessage());
+        assertNull(started(VoipCallSetupActivity.class));
+    }
+
+    @Test
+    public void anUnverifiedIdShowsItsPendingOrRejectedMessageAndOnlyARejectedOneOffersTheIdCheck() {
+        registerWithASipLine();
+        setOnBackend("proofIdStatus", 0);
+        setOnBackend("proofIdMessage", "We are checking your ID.");
+        openHome(new Intent(app, NavigationActivity.class));
+        View pending = tapForDialog(R.id.voipSetupButton, "VerifyIdFragment");
+        assertEquals("We are checking your ID.", ((TextView) pending.findViewById(R.id.verifyIdBody)).getText().toString());
+        assertEquals(View.GONE, pending.findViewById(R.id.verifyIdSubmitBtn).getVisibility());
+
+        setOnBackend("proofIdStatus", 2);
+        setOnBackend("proofIdMessage", "Your ID photo was blurred: please try again.");
+        openHome(new Intent(app, NavigationActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        View rejected = tapForDialog(R.id.voipSetupButton, "VerifyIdFragment");
+        assertEquals("Your ID photo was blurred: please try again.", ((TextView) rejected.findViewById(R.id.verifyIdBody)).getText().toString());
+        rejected.findViewById(R.id.verifyIdSubmitBtn).performClick();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://portal.example/op/verify_id", browser.getDataString());
     }
 }
