@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
+import com.midetec.home.domain.model.HomeScreenRefresher;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.navigation.NavigationActivityKt;
 import com.midetec.settings.MidetecSettingsActivity;
@@ -62,6 +63,7 @@ public class VideoStatusTest extends AppTest {
             }
         });
         fan.connect("connection_data=profileName%3DAlice%2Cid%3D9001");
+        HomeScreenRefresher.INSTANCE.reset();
         shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
         String available = "UpdateThisUserStatusAsAvailable " + creator("profileName");
 
@@ -87,7 +89,8 @@ public class VideoStatusTest extends AppTest {
     public void theVideoRowAsksAnAccountWithoutAVerifiedIdToVerifyIt() {
         setCreator("idVerified", false);
         try {
-            shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+            HomeScreenRefresher.INSTANCE.reset();
+        shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
             tapTheVideoRow("VerifyIdFragment");
             assertNull(homeDialogs().findFragmentByTag("VideoStatusPopup"));
         } finally {

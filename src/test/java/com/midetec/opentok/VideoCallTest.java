@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.midetec.R;
+import com.midetec.home.domain.model.HomeScreenRefresher;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.opentok.service.OpenTokCallService;
 import com.midetec.test.AppTest;
@@ -54,6 +55,7 @@ public class VideoCallTest extends AppTest {
         setCreator("videoOnline", true);
         me = (String) creator("profileName");
         alice = aliceIn("standin-public-1001");
+        HomeScreenRefresher.INSTANCE.reset();
         shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
         waitUntil(() -> heard.contains("UpdateThisUserStatusAsAvailable " + me));
     }
