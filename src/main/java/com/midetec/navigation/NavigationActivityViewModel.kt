@@ -113,7 +113,7 @@ class NavigationActivityViewModel(
 
     private fun connectToPublicSession(openTokSession: OpenTokPublicSession) {
         videoPublicRoom.value = openTokSession
-        _action.postValue(
+        _action.setValue(
             Action.ConnectToOpenTokRoom(
                 openTokSession.apiKey,
                 openTokSession.id,
