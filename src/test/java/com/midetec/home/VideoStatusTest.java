@@ -3,6 +3,7 @@ package com.midetec.home;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
@@ -45,6 +46,13 @@ public class VideoStatusTest extends AppTest {
         return homeDialogs().findFragmentByTag(tag).requireView();
     }
 
+    /** What the Home video row shows as the status; the popup offers a change from it only. */
+    private String videoRowStatus() {
+        layOut(shell.findViewById(R.id.recyclerView));
+        TextView status = shell.findViewById(R.id.videoCallStatusStatusText);
+        return status == null ? null : status.getText().toString();
+    }
+
     @Test
     public void goingOnlineJoinsThePublicSessionAndGoingOfflineOrLoggingOutLeavesIt() {
         setCreator("videoOnline", false);
@@ -68,10 +76,10 @@ public class VideoStatusTest extends AppTest {
         String available = "UpdateThisUserStatusAsAvailable " + creator("profileName");
 
         tapTheVideoRow("VideoStatusPopup").findViewById(R.id.callStatusLayoutAvailable).performClick();
-        waitUntil(() -> Boolean.TRUE.equals(creator("videoOnline")) && heard.contains(available));
+        waitUntil(() -> heard.contains(available) && app.getString(R.string.available).equals(videoRowStatus()));
 
         tapTheVideoRow("VideoStatusPopup").findViewById(R.id.callStatusLayoutOffline).performClick();
-        waitUntil(() -> Boolean.FALSE.equals(creator("videoOnline")) && left[0] == 1);
+        waitUntil(() -> left[0] == 1 && app.getString(R.string.offline).equals(videoRowStatus()));
 
         tapTheVideoRow("VideoStatusPopup").findViewById(R.id.callStatusLayoutAvailable).performClick();
         waitUntil(() -> heard.stream().filter(available::equals).count() == 2);
