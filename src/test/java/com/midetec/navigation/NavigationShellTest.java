@@ -32,6 +32,7 @@ import com.midetec.web.WebViewConfiguration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 public class NavigationShellTest extends AppTest {
 
@@ -96,6 +97,9 @@ public class NavigationShellTest extends AppTest {
     @Test
     public void theShortcutPanelOpensItsScreens() {
         openShell(0);
+        // The shell's start-up action comes first: posted later, it would replace a click's action before delivery.
+        NavigationActivityViewModel model = ReflectionHelpers.getField(shell, "viewModel");
+        waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
         shell.findViewById(R.id.shortcutFab).performClick();
         shell.findViewById(R.id.goLiveText).performClick();
         String live = ((WebViewConfiguration) next(WebViewActivity.class).getParcelableExtra("WEB_VIEW_KEY")).getUrl();

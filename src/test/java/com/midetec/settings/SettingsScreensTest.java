@@ -90,6 +90,8 @@ public class SettingsScreensTest extends AppTest {
                 .findViewById(R.id.settingsNotificationSwitch);
         boolean was = likesSwitch.isChecked();
         likesSwitch.setChecked(!was);
+        waitUntil(() -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getBoolean(app.getString(R.string.settings_likes_key), true) != was);
 
         SettingsNotificationActivity second = open(SettingsNotificationActivity.class);
         RecyclerView again = second.findViewById(R.id.recyclerView);
