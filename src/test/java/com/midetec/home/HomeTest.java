@@ -167,7 +167,10 @@ public class HomeTest extends AppTest {
 
     /** Signs out (what the settings' logout does) and in with this account; returns the home's no-profile card. */
     private View noProfileCard(String email, String password) {
-        new ViewModelProvider(shell).get(NavigationActivityViewModel.class).logoutSelected();
+        NavigationActivityViewModel model = new ViewModelProvider(shell).get(NavigationActivityViewModel.class);
+        // The shell's start-up action comes first: posted later, it would replace the logout's action before delivery.
+        waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
+        model.logoutSelected();
         waitUntil(() -> started(WelcomeActivity.class) != null);
         shell = Robolectric.buildActivity(NavigationActivity.class, signIn(email, password)).setup().get();
         waitUntil(() -> item(HomeItem.NoProfile.class) != null);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.welcome.WelcomeActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +33,6 @@ import com.midetec.web.WebViewConfiguration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.util.ReflectionHelpers;
 
 public class NavigationShellTest extends AppTest {
 
@@ -98,7 +98,7 @@ public class NavigationShellTest extends AppTest {
     public void theShortcutPanelOpensItsScreens() {
         openShell(0);
         // The shell's start-up action comes first: posted later, it would replace a click's action before delivery.
-        NavigationActivityViewModel model = ReflectionHelpers.getField(shell, "viewModel");
+        NavigationActivityViewModel model = new ViewModelProvider(shell).get(NavigationActivityViewModel.class);
         waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
         shell.findViewById(R.id.shortcutFab).performClick();
         shell.findViewById(R.id.goLiveText).performClick();

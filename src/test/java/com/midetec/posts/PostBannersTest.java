@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.midetec.R;
@@ -124,6 +125,9 @@ public class PostBannersTest extends AppTest {
         signInNewAccount(false);
         String text = "Unverified " + System.nanoTime();
         AddPostActivity add = Robolectric.buildActivity(AddPostActivity.class).setup().get();
+        // The screen's start-up action comes first: posted later, it would replace the post's success before delivery.
+        AddPostViewModel model = new ViewModelProvider(add).get(AddPostViewModel.class);
+        waitUntil(() -> model.getAction().getValue() == AddPostViewModelContent.Action.UpdateUiIdNotVerified.INSTANCE);
         ((EditText) add.findViewById(R.id.postHeaderMessageBox)).setText(text);
         ((SwitchCompat) add.findViewById(R.id.addPostPublicSwitch)).setChecked(true);
         add.findViewById(R.id.postHeaderBtn).performClick();
