@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
+import com.midetec.common.view.UiState;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +50,9 @@ public class ThreadActionsTest extends MessagesTest {
         waitUntil(thread::isFinishing);
 
         MessagesThreadActivity again = openThread(9004, "Dan", MessagesThreadType.THREAD);
+        // The thread's load comes first: posted later, its state would replace the send's error before delivery.
+        MessagesThreadViewModel model = new ViewModelProvider(again).get(MessagesThreadViewModel.class);
+        waitUntil(() -> model.getUiState().getValue() == UiState.Loaded.INSTANCE);
         send(again, "Are you there?");
         assertEquals("You have blocked Dan", dialogMessage());
     }
