@@ -18,8 +18,6 @@ import com.midetec.valnorel.domain.model.ValnorelRegistrationStatus;
 import com.pedrogomez.renderers.RVRendererAdapter;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
@@ -65,14 +63,6 @@ public class VoipReadinessTest extends AppTest {
 
     private static boolean logged(String message) {
         return ShadowLog.getLogsForTag("MideTecApplication").stream().anyMatch(log -> log.msg.startsWith(message));
-    }
-
-    /** A new process starts with no SIP account and no call; the tests in a JVM share ValnorelManager. */
-    @Before
-    @After
-    public void noSipAccount() {
-        ValnorelManager.INSTANCE.setValnorelAccount(null);
-        ValnorelManager.INSTANCE.setActiveCall(null);
     }
 
     @Test

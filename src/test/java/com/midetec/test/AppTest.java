@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -20,6 +21,8 @@ import com.midetec.navigation.NavigationActivity;
 import com.midetec.root.MideTecApplication;
 import com.midetec.standin.backend.BackendStandIn;
 import com.midetec.standin.backend.TestBackend;
+import com.midetec.valnorel.domain.model.ValnorelManager;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,6 +44,9 @@ public abstract class AppTest {
         // initialize() keeps the first test's instance, and with it that test's application
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManager.initialize(app, new Configuration.Builder().build());
+        // A new process starts with no SIP account and no call; the tests in a JVM share ValnorelManager.
+        ValnorelManager.INSTANCE.setValnorelAccount(null);
+        ValnorelManager.INSTANCE.setActiveCall(null);
     }
 
     /** The backend stand-in's seeded creator, with a page, fans, messages and earnings. */
@@ -117,6 +123,27 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no item " + app.getString(title));
+    }
+
+    /** The texts the activity's window shows, laid out 1080 px wide; see texts. */
+    protected static String shown(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return texts(root);
+    }
+
+    /** The texts of the view's visible text views, each followed by "|". */
+    protected static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static ListView listIn(View view) {

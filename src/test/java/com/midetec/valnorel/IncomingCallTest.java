@@ -23,8 +23,6 @@ import com.midetec.valnorel.domain.model.ValnorelNotificationCenter;
 import com.valnorel.zdk.Call;
 import com.valnorel.zdk.Types.ResultCode;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -40,14 +38,6 @@ public class IncomingCallTest extends AppTest {
         service = Robolectric.buildService(ValnorelCallService.class,
                 new Intent(app, ValnorelCallService.class).putExtra(ValnorelCallService.NAME_KEY, "MIDETEC")).create().startCommand(0, 1);
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-    }
-
-    /** A new process starts with no SIP account and no call; the tests in a JVM share ValnorelManager. */
-    @Before
-    @After
-    public void noSipAccount() {
-        ValnorelManager.INSTANCE.setValnorelAccount(null);
-        ValnorelManager.INSTANCE.setActiveCall(null);
     }
 
     @Test
