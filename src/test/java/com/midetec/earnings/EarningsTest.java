@@ -86,7 +86,7 @@ public class EarningsTest extends AppTest {
         assertTrue(payments, payments.contains("7.73"));
         choose(activity, R.id.paymentAccountSpinner, "Soscient");
         waitUntil(() -> !shown(activity).contains("7.73"));
-        choose(activity, R.id.paymentAccountSpinner, "All accounts");
+        choose(activity, R.id.paymentAccountSpinner, app.getString(R.string.account_midetec));
         waitUntil(() -> shown(activity).contains("7.73"));
 
         View row = withText(activity.getWindow().getDecorView(), R.id.paymentAmountTxt, "7.73");

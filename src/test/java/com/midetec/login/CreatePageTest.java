@@ -222,7 +222,7 @@ public class CreatePageTest extends AppTest {
         SettingsServicesActivity.Companion.open(from);
         SettingsServicesActivity settings = Robolectric.buildActivity(SettingsServicesActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        waitUntil(() -> serviceRow(settings.findViewById(R.id.settingsServicesRecyclerView), "voice_calls") != null);
+        waitUntil(() -> serviceRow(settings.findViewById(R.id.settingsServicesRecyclerView), "Voice calls") != null);
         return settings;
     }
 
@@ -231,30 +231,30 @@ public class CreatePageTest extends AppTest {
         RegistrationCreatePageActivity wizard = openWizard();
         namePage(wizard, "Services" + System.nanoTime());
         View services = step(wizard).getView().findViewById(R.id.createPageEarnRecyclerView);
-        waitUntil(() -> serviceRow(services, "fan_subscription") != null);
-        View fans = serviceRow(services, "fan_subscription");
+        waitUntil(() -> serviceRow(services, "Fan subscriptions") != null);
+        View fans = serviceRow(services, "Fan subscriptions");
         assertEquals(View.GONE, fans.findViewById(R.id.rowCreatePageEarnCheck).getVisibility());
         fans.performClick();
-        assertTrue(checked(services, "fan_subscription"));
-        assertFalse(checked(services, "voice_calls"));
-        serviceRow(services, "voice_calls").performClick();
-        waitUntil(() -> checked(services, "voice_calls"));
+        assertTrue(checked(services, "Fan subscriptions"));
+        assertFalse(checked(services, "Voice calls"));
+        serviceRow(services, "Voice calls").performClick();
+        waitUntil(() -> checked(services, "Voice calls"));
         step(wizard).getView().findViewById(R.id.btnCreatePageEarn).performClick();
         waitForStep(wizard, CreatePageCategoryFragment.class);
 
         SettingsServicesActivity settings = openSettingsServices(wizard);
         View list = settings.findViewById(R.id.settingsServicesRecyclerView);
-        assertTrue(checked(list, "voice_calls"));
-        assertFalse(checked(list, "video_calls"));
-        serviceRow(list, "voice_calls").performClick();
-        serviceRow(list, "video_calls").performClick();
+        assertTrue(checked(list, "Voice calls"));
+        assertFalse(checked(list, "Video calls"));
+        serviceRow(list, "Voice calls").performClick();
+        serviceRow(list, "Video calls").performClick();
         settings.findViewById(R.id.settingsServicesSaveBtn).performClick();
         waitUntil(settings::isFinishing);
         assertEquals(app.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         View saved = openSettingsServices(wizard).findViewById(R.id.settingsServicesRecyclerView);
-        assertFalse(checked(saved, "voice_calls"));
-        assertTrue(checked(saved, "video_calls"));
-        assertTrue(checked(saved, "fan_subscription"));
+        assertFalse(checked(saved, "Voice calls"));
+        assertTrue(checked(saved, "Video calls"));
+        assertTrue(checked(saved, "Fan subscriptions"));
     }
 
     private ProfileCompletionHostActivity openCompletion(Activity from, ProfileCompletionType type, Class<? extends Fragment> step) {

@@ -9,8 +9,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.midetec.R;
+import com.midetec.home.HomeItem;
+import com.midetec.navigation.NavigationActivity;
 import com.midetec.splash.SplashActivity;
 import com.midetec.test.AppTest;
+import com.pedrogomez.renderers.RVRendererAdapter;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import org.junit.Test;
@@ -38,6 +43,11 @@ public class StartApp extends AppTest {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName(),
                 true, app.getClassLoader()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, next).setup().get();
+        if (activity instanceof NavigationActivity) {
+            // as a user would, wait for Home's first load: the dashboard's cards down to the tutorials banner
+            RecyclerView home = activity.findViewById(R.id.recyclerView);
+            waitUntil(() -> home.getAdapter() != null && hasTutorialBanner((RVRendererAdapter<?>) home.getAdapter()));
+        }
         waitUntil(() -> true);
 
         View root = activity.getWindow().getDecorView();
@@ -50,6 +60,13 @@ public class StartApp extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file);
+    }
+
+    private static boolean hasTutorialBanner(RVRendererAdapter<?> items) {
+        for (int i = 0; i < items.getItemCount(); i++) {
+            if (items.getItem(i) instanceof HomeItem.TutorialBanner) return true;
+        }
+        return false;
     }
 
     private static void print(View view) {

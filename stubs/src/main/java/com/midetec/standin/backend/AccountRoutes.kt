@@ -9,10 +9,10 @@ private val CANCEL_REASONS = linkedMapOf(
     "1" to "I don't earn enough", "2" to "I don't have the time", "3" to "I moved to another platform", "4" to "Other"
 )
 private val SERVICES = linkedMapOf(
-    Account.SERVICE_SUBSCRIPTION to ("fan_subscription" to "Fan subscriptions"),
-    Account.SERVICE_VOICE to ("voice_calls" to "Paid voice calls"),
-    Account.SERVICE_COLLABS to ("brand_collabs" to "Brand collaborations"),
-    Account.SERVICE_VIDEO to ("video_calls" to "Paid video calls")
+    Account.SERVICE_SUBSCRIPTION to ("Fan subscriptions" to "Fans pay monthly to see your posts"),
+    Account.SERVICE_VOICE to ("Voice calls" to "Fans pay per minute to call you"),
+    Account.SERVICE_COLLABS to ("Brand collaborations" to "Brands ask you to work with them"),
+    Account.SERVICE_VIDEO to ("Video calls" to "Fans pay per minute for a video call")
 )
 internal val WEBCAM_SERVICES = linkedMapOf("10012" to "Private webcam", "2013" to "Group webcam", "2057" to "Exclusive webcam", "2058" to "Spy webcam")
 

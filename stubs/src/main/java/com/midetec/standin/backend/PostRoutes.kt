@@ -8,10 +8,10 @@ import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 
 private val SERVICE_LABELS = linkedMapOf(
-    "2057" to "Exclusive WebCam", "10012" to "Private WebCam", "2013" to "Group WebCam", "2058" to "View Mode", "2" to "Voice Chat",
-    "2082" to "Bulk Message", "2081" to "Private Message", "2051" to "Subscription", "2050" to "Gallery", "2049" to "Tips", "2083" to "Paid Post"
+    "2057" to "Exclusive video", "10012" to "Private video", "2013" to "Group video", "2058" to "View mode", "2" to "Voice chat",
+    "2082" to "Bulk messages", "2081" to "Private messages", "2051" to "Subscriptions", "2050" to "Gallery", "2049" to "Tips", "2083" to "Paid Post"
 )
-private val ACCOUNT_FILTER = linkedMapOf("" to "All accounts", "AMPAY" to "Midetec", "SOSCIENT" to "Soscient")
+private val ACCOUNT_FILTER = linkedMapOf("" to "All accounts", "AMPAY" to "MideTec", "SOSCIENT" to "Soscient")
 
 internal fun Store.uploadPostMedia(r: Req, kind: Int): JsonObject {
     val file = r.file()
