@@ -64,6 +64,8 @@ public class RatesTest extends AppTest {
         ((RadioButton) create.requireView().findViewById(R.id.createBundlePercentageRadio25)).setChecked(true);
         create.requireView().findViewById(R.id.ratesBundleCreateBtn).performClick();
         waitUntil(() -> bundles.getAdapter().getItemCount() == before + 1);
+        shown(reopened);
+        assertTrue("the bundle list shows its rows", bundles.getHeight() > 0);
 
         View row = SettingsTest.rowWithText(bundles, R.id.rowSubsBundleTitle, "");
         row.findViewById(R.id.rowSubsBundleDeleteIcon).performClick();
