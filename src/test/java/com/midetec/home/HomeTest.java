@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.R;
 import com.midetec.earnings.EarningsActivity;
@@ -22,7 +21,6 @@ import com.midetec.earnings.IncomeType;
 import com.midetec.home.domain.model.HomeScreenRefresher;
 import com.midetec.login.RegistrationCreatePageActivity;
 import com.midetec.navigation.NavigationActivity;
-import com.midetec.navigation.NavigationActivityViewModel;
 import com.midetec.navigation.NavigationShellTest;
 import com.midetec.profile.PageEarningPotentialActivity;
 import com.midetec.profile.ProfileActivity;
@@ -167,10 +165,7 @@ public class HomeTest extends AppTest {
 
     /** Signs out (what the settings' logout does) and in with this account; returns the home's no-profile card. */
     private View noProfileCard(String email, String password) {
-        NavigationActivityViewModel model = new ViewModelProvider(shell).get(NavigationActivityViewModel.class);
-        // The shell's start-up action comes first: posted later, it would replace the logout's action before delivery.
-        waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
-        model.logoutSelected();
+        waitForStartUp(shell).logoutSelected();
         waitUntil(() -> started(WelcomeActivity.class) != null);
         shell = Robolectric.buildActivity(NavigationActivity.class, signIn(email, password)).setup().get();
         waitUntil(() -> item(HomeItem.NoProfile.class) != null);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.midetec.welcome.WelcomeActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,9 +96,7 @@ public class NavigationShellTest extends AppTest {
     @Test
     public void theShortcutPanelOpensItsScreens() {
         openShell(0);
-        // The shell's start-up action comes first: posted later, it would replace a click's action before delivery.
-        NavigationActivityViewModel model = new ViewModelProvider(shell).get(NavigationActivityViewModel.class);
-        waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
+        waitForStartUp(shell);
         shell.findViewById(R.id.shortcutFab).performClick();
         shell.findViewById(R.id.goLiveText).performClick();
         String live = ((WebViewConfiguration) next(WebViewActivity.class).getParcelableExtra("WEB_VIEW_KEY")).getUrl();

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.midetec.R;
 import com.midetec.login.LoginActivity;
 import com.midetec.navigation.NavigationActivity;
+import com.midetec.navigation.NavigationActivityViewModel;
 import com.midetec.root.MideTecApplication;
 import com.midetec.standin.backend.BackendStandIn;
 import com.midetec.standin.backend.TestBackend;
@@ -61,6 +63,13 @@ public abstract class AppTest {
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil(() -> started(NavigationActivity.class) != null);
         return started(NavigationActivity.class);
+    }
+
+    /** Waits for the shell's start-up action: posted later, it would replace a click's action before delivery. */
+    protected static NavigationActivityViewModel waitForStartUp(NavigationActivity shell) {
+        NavigationActivityViewModel model = new ViewModelProvider(shell).get(NavigationActivityViewModel.class);
+        waitUntil(() -> model.getAction().getValue() instanceof NavigationActivityViewModel.Action.EnableValnorelSDK);
+        return model;
     }
 
     /** The last activity of this class that the app started, or null. */
