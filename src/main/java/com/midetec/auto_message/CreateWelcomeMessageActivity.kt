@@ -322,6 +322,7 @@ class CreateWelcomeMessageActivity : DataBindingActivity<ActivityCreateWelcomeMe
             startActivityForResult(takeVideoIntent, REQUEST_IMAGE_CAPTURE_VIDEO)
         } catch (ex: ActivityNotFoundException) {
             ex.printStackTrace()
+            showToast(this, getString(R.string.error))
         }
     }
 
