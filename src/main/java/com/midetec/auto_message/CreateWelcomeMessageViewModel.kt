@@ -157,15 +157,16 @@ class CreateWelcomeMessageViewModel(
 
     fun onSaveButtonSelected() = async {
         updateUiState(UiState.Loading(true))
-        // Removals run before any upload. A failed removal is dropped and not retried, because the
-        // list is cleared right after.
+        // Removals run before any upload. A failed removal stops the save and stays queued for the
+        // next attempt.
         if (attachmentsToRemove.isNotEmpty()) {
-            for (item in attachmentsToRemove) {
+            for (item in attachmentsToRemove.toList()) {
                 val result = await { removeAutoMessagesAttachment(item) }
                 if (result is Result.Success) {
-                    nothing()
+                    attachmentsToRemove.remove(item)
                 } else if (result is Result.Failure) {
-                    // failures to remove an attachment are ignored
+                    updateUiState(UiState.Error())
+                    return@async
                 }
             }
             attachmentsToRemove.clear()
