@@ -39,15 +39,14 @@ interface CoroutineExecutor : CoroutineScope {
   }
 
   suspend fun <T> CoroutineScope.awaitMultiple(blocks: List<() -> T>): List<T> {
-    val deferred = blocks.map {
-      coroutineScope {
+    return coroutineScope {
+      val deferred = blocks.map {
         async(asyncContext) { it() }
       }
+      deferred.map {
+        it.await()
+      }
     }
-    val results = deferred.map {
-      it.await()
-    }
-    return results
   }
 
   suspend fun <A, B> CoroutineScope.awaitMultiple(
