@@ -59,7 +59,7 @@ public class EncryptionUtils {
             b64content = new String(Base64.encodeBase64(encryptedData));
             return URLEncoder.encode(b64content, "UTF-8");
         } else {
-            return new String(encryptedData);
+            return new String(encryptedData, "ISO-8859-1");
         }
     }
 
@@ -70,7 +70,7 @@ public class EncryptionUtils {
             input = URLDecoder.decode(input, "UTF-8");
             encryptedData = Base64.decodeBase64(input.getBytes());
         } else{
-            encryptedData = input.getBytes();
+            encryptedData = input.getBytes("ISO-8859-1");
         }
 
         byte[] plainKey = key.getBytes();
