@@ -20,14 +20,14 @@ object FileMediaUtils {
     fun copy(context: Context, fileUri: Uri, index: String, extension: String): String? {
         var path: String? = null
         context.contentResolver.openFileDescriptor(fileUri, "r",
-            null)?.let { parcelFileDescriptor ->
+            null)?.use { parcelFileDescriptor ->
             val fileDescriptor = parcelFileDescriptor.fileDescriptor
             val inputStream = FileInputStream(fileDescriptor)
             val tempName = context.contentResolver.getFileName(fileUri)
             LogUtils.logError("FileMediaUtils", "tempName: $tempName")
             val outputFile = File(context.cacheDir, "video$index.$extension")
             val outputStream = FileOutputStream(outputFile)
-            copy(inputStream, outputStream)
+            inputStream.use { outputStream.use { copy(inputStream, outputStream) } }
             path = outputFile.absolutePath
         }
         return path
