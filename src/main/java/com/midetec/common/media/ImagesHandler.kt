@@ -61,6 +61,6 @@ class ImagesHandler(
     companion object {
         private const val TAG = "ImagesHandler"
         private const val AUTHORITY_SUFFIX = ".fileprovider"
-        private const val DEFAULT_EXTENSION = "mp4"
+        private const val DEFAULT_EXTENSION = "jpg"
     }
 }
