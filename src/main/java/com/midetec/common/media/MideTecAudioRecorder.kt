@@ -25,7 +25,10 @@ class MideTecAudioRecorder @Inject constructor() {
                     prepare()
                     start()
                     isRecording = true
-                }catch (e: IOException) { }
+                }catch (e: Exception) {
+                    release()
+                    throw e
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -40,12 +43,13 @@ class MideTecAudioRecorder @Inject constructor() {
             mediaRecorder?.apply {
                 stop()
                 reset()
-                release()
             }
-            mediaRecorder = null
-            isRecording = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mediaRecorder?.release()
+            mediaRecorder = null
+            isRecording = false
         }
     }
 
