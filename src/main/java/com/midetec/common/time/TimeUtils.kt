@@ -14,14 +14,14 @@ object TimeUtils {
             timerString = "$hours:"
         }
 
-        // Only seconds are zero-padded. Minutes are never padded.
+        // Seconds are always zero-padded. Minutes are padded only when hours are shown.
         timerSeconds = if (seconds < 10) {
             "0$seconds"
         } else {
             "" + seconds
         }
 
-        timerString = "$timerString$minutes:$timerSeconds"
+        timerString = if (hours > 0 && minutes < 10) "${timerString}0$minutes:$timerSeconds" else "$timerString$minutes:$timerSeconds"
         return timerString
     }
 }
