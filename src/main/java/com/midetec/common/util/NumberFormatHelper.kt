@@ -14,14 +14,14 @@ object NumberFormatHelper {
     fun largeBalanceFromString(numberStr: String): String {
         return try {
             val num = numberStr.toDouble()
-            // Zero is handled separately because "#,###.00" would print ".00".
+            // Zero is handled separately and always gives "0.00".
             if (num == 0.0) {
                 "0.00"
             } else {
                 val ds = DecimalFormatSymbols(Locale.US)
                 // Locale.US fixes the separators, so 1234.5 gives "1,234.50". Text that is not a
                 // number is returned unchanged.
-                DecimalFormat("#,###.00", ds).format(num)
+                DecimalFormat("#,##0.00", ds).format(num)
             }
         } catch (nfe: NumberFormatException) {
             nfe.printStackTrace()
@@ -48,7 +48,7 @@ object NumberFormatHelper {
         // Zero gives "0" instead of ".00".
         if (number == 0.0) return "0"
         val ds = DecimalFormatSymbols(Locale.US)
-        val format = DecimalFormat("#,###.00", ds)
+        val format = DecimalFormat("#,##0.00", ds)
         try {
             val currency = Currency.getInstance(currencyCode)
             if (currency != null) {
@@ -57,13 +57,13 @@ object NumberFormatHelper {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        return format.format(number)
+        return currencySymbol + format.format(number)
     }
 
     fun priceNumberFormatted(number: Double): String {
         if (number == 0.0) return "0"
         val ds = DecimalFormatSymbols(Locale.US)
-        return DecimalFormat("#,###.00", ds).format(number)
+        return DecimalFormat("#,##0.00", ds).format(number)
     }
 
     fun simplePriceNumberFormatted(number: Double): String {
