@@ -26,6 +26,7 @@ class ImageViewTouch @JvmOverloads constructor(
     private val drawMatrix = Matrix()
     private val bounds = RectF()
     private var scale = 1f
+    private var ready = false
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -54,10 +55,12 @@ class ImageViewTouch @JvmOverloads constructor(
 
     init {
         scaleType = ScaleType.MATRIX
+        ready = true
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        if (!ready) return
         fitToView()
         resetZoom()
     }
