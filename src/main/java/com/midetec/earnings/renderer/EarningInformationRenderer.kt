@@ -121,6 +121,7 @@ class EarningInformationRenderer(
                     DateFormatHelper.LocalDateTimeFrom(selection.second!!)
                 )
             )
+            updateDateRangeText()
         }
     }
 
