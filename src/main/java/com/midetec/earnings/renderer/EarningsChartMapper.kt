@@ -123,12 +123,13 @@ object EarningsChartMapper {
         LogUtils.logError(TAG, "setData ${values.toJson()}")
 
         earningsChart.apply {
-            // A rebind updates the existing set in place and keeps its original label. The data
+            // A rebind updates the existing set in place and takes the new period as its label. The data
             // recalculates its ranges, then the chart recomputes its axes and redraws.
             if (data != null && data.dataSetCount > 0) {
                 val set1 = data.getDataSetByIndex(0) as BarDataSet
                 set1.apply {
                     color = context.resources.getColor(R.color.colorPrimaryDark)
+                    label = chartItem.period
                     setValues(values)
                     setDrawValues(false)
                 }

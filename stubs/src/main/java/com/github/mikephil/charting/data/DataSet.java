@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private List<T> values;
-    private final String label;
+    private String label;
     private int color;
 
     public DataSet(List<T> values, String label) {
@@ -24,6 +24,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public String getLabel() {
         return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     @Override
