@@ -255,6 +255,8 @@ class EarningsPagedAdapter(
             return
         }
 
+        holder.earningsAccountsSpinnerLayout.visibility = View.VISIBLE
+        holder.earningsAccountsSpinner.visibility = View.VISIBLE
         val valueAdapter = ArrayAdapter(context, R.layout.spinner_textview, items)
         holder.earningsAccountsSpinner.adapter = valueAdapter
         holder.earningsAccountsSpinner.setSelection(SpinnerStatus.currentAccountSelection)
@@ -429,7 +431,7 @@ class EarningsPagedAdapter(
             earningExtrasLayout.visibility = View.VISIBLE
         }
         statementLayout.onClick {
-            handleRowClicked(item, position)
+            if (adapterPosition != RecyclerView.NO_POSITION) handleRowClicked(item, adapterPosition)
         }
     }
 
