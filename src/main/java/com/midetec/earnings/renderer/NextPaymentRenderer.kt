@@ -61,6 +61,7 @@ class NextPaymentRenderer(private val listener: PaymentsListener) : Renderer<Ear
         // With no account filters the whole spinner layout is hidden and no listener is attached.
         if (accountFilterList.isEmpty()) paymentAccountSpinnerLayout.visibility = View.GONE
         else {
+            paymentAccountSpinnerLayout.visibility = View.VISIBLE
             val mAdapter = ArrayAdapter(
                 context,
                 R.layout.spinner_textview,
