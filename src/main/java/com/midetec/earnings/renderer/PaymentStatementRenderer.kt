@@ -46,6 +46,7 @@ class PaymentStatementRenderer(private val listener: PaymentsListener) :
             paymentItemContentLayout.visibility = View.GONE
             statementTabText.visibility = View.VISIBLE
             tabDivider.visibility = View.VISIBLE
+            containerView.setOnClickListener(null)
 
         } else {
             statementLayout.setBackgroundResource(R.drawable.box_middle)
