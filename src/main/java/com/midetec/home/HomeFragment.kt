@@ -205,30 +205,30 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
         (viewModel as LifecycleObserver).bindTo(lifecycle)
 
         // nonNull() filters out nulls, but the lambda parameter is still nullable, hence the extra
-        // check. The observers are tied to the fragment's lifecycle.
+        // check. The observers are tied to the fragment's view lifecycle.
         val uiStateData = viewModel.uiState.nonNull()
         uiStateData
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 Removable(uiStateData) { uiState ->
                     if (uiState != null) onUiState(uiState)
                 }.observer)
 
         val contentData = viewModel.content.nonNull()
         contentData
-            .observe(this,
+            .observe(viewLifecycleOwner,
                 Removable(contentData) { items ->
                     if (items != null) onContentChanged(items)
                 }.observer)
 
         val actionData = viewModel.action.nonNull()
         actionData
-            .observe(this, Removable(actionData) { action ->
+            .observe(viewLifecycleOwner, Removable(actionData) { action ->
                 if (action != null) onAction(action)
             }.observer)
 
         val badgeData = viewModel.badge.nonNull()
         badgeData
-            .observe(this, Removable(badgeData) { badge ->
+            .observe(viewLifecycleOwner, Removable(badgeData) { badge ->
                 if (badge != null) onBadgeChanged(badge)
             }.observer)
     }
