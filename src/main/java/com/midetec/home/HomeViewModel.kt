@@ -552,7 +552,7 @@ class HomeViewModel(
 
                 // The size check keeps the remove and insert within the list. A list shorter than
                 // three items is left unchanged.
-                if (itemsWithSpinner.size > indexOfSpinnerItem) {
+                if (spinnerItem != null && itemsWithSpinner.size > indexOfSpinnerItem) {
                     itemsWithSpinner.removeAt(indexOfSpinnerItem)
                     itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(phoneStatus = phoneStatusResult.value))
                     content.value = itemsWithSpinner
@@ -742,7 +742,7 @@ class HomeViewModel(
                     }
                 }
 
-                if (itemsWithSpinner.size > indexOfSpinnerItem) {
+                if (spinnerItem != null && itemsWithSpinner.size > indexOfSpinnerItem) {
                     itemsWithSpinner.removeAt(indexOfSpinnerItem)
                     itemsWithSpinner.add(indexOfSpinnerItem, spinnerItem!!.copy(phoneStatus = phoneStatusResult.value))
                     content.value = itemsWithSpinner
