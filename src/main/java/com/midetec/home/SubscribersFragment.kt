@@ -95,9 +95,9 @@ class SubscribersFragment : DataBindingFragment<FragmentSubscribersBinding>() {
         // Set before the observers are attached; showEmptyView and onSubscribersCount read it back
         // from the view model.
         viewModel.subscriberType = extras
-        viewModel.uiState.nonNull().observe(this, Observer { it?.let(::onUiState) })
-        viewModel.subscribersCount.nonNull().observe(this, Observer { it?.let(::onSubscribersCount) })
-        viewModel.pagedList.observe(this, Observer(::onPostLiveData))
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner, Observer { it?.let(::onUiState) })
+        viewModel.subscribersCount.nonNull().observe(viewLifecycleOwner, Observer { it?.let(::onSubscribersCount) })
+        viewModel.pagedList.observe(viewLifecycleOwner, Observer(::onPostLiveData))
     }
 
     private fun onUiState(uiState: UiState) {
