@@ -50,7 +50,6 @@ class SubscribersDataSource(
             .handleSubscribers(nextPage).handleUsers(nextPage) { users ->
                 callback.onResult(users, nextPage + 1)
             }
-        pagedItemsLoadingObserver.onDone(nextPage)
     }
 
     private fun Result<UserSubscribersError, UserSubscribers>.handleSubscribers(page: Int): Result<Unit, List<SubscriberItem>> {
