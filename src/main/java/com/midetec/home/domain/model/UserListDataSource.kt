@@ -65,7 +65,6 @@ class UserListDataSource(
         }.handleUsers(nextPage) { users ->
             callback.onResult(users, nextPage + 1)
         }
-        pagedItemsLoadingObserver.onDone(nextPage)
     }
 
     /**
