@@ -88,6 +88,7 @@ class HomeCallStatusRenderer(private val listener: HomeCallStatusNewListener) : 
             containerView.findViewById<TextView>(R.id.videoCallStatusStatusText).setTextColor(statusColor)
             containerView.findViewById<ImageView>(R.id.videoCallStatusIcon).background = statusIconDrawable
 
+            containerView.findViewById<ConstraintLayout>(R.id.callStatusVideoStatusMainLayout).setVisibilityVisible()
             containerView.findViewById<ConstraintLayout>(R.id.callStatusVideoStatusMainLayout).onClick {
                 listener.onShowVideoCallStatusOptions(content)
             }
@@ -107,6 +108,7 @@ class HomeCallStatusRenderer(private val listener: HomeCallStatusNewListener) : 
         // With a null status and the banner, the else branch runs, the text stays empty and the
         // setup dot is shown.
         if (phoneStatus != null || content.showVoiceCallBanner) {
+            containerView.findViewById<ConstraintLayout>(R.id.callStatusVoipStatusMainLayout).setVisibilityVisible()
 
             var statusIconDrawable: Drawable? = null
             var statusText = ""
@@ -214,6 +216,8 @@ class HomeCallStatusRenderer(private val listener: HomeCallStatusNewListener) : 
                 listener.onShowCallStatusOptions(content)
             }
         }
+
+        containerView.findViewById<ConstraintLayout>(R.id.callStatusVoipStatusErrorLayout).setVisibilityGone()
 
         // This must run after the status text is set above. REGISTERING replaces that text and
         // colour with the connecting message, and NONE and REGISTERED keep them.
