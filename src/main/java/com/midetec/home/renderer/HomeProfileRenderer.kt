@@ -51,7 +51,7 @@ class HomeProfileRenderer(private val glide: RequestManager, private val listene
             .into(homeProfileImage)
 
         if(content.isPending) {
-            homeProfilePendingStatus.visibility = View.GONE
+            homeProfilePendingStatus.visibility = View.VISIBLE
         }
         else {
             homeProfilePendingStatus.visibility = View.GONE
