@@ -1,6 +1,7 @@
 package com.midetec.home.renderer
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -26,6 +27,12 @@ class SubscriberViewPagerAdapter(
       1 -> SubscribersFragment.open(SubscribersType.EXPIRED).also { it.subscribersCountListener = this@SubscriberViewPagerAdapter }
       else -> throw IllegalArgumentException("Max items's size must be 2")
     }
+  }
+
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
+    val item = super.instantiateItem(container, position)
+    (item as? SubscribersFragment)?.subscribersCountListener = this
+    return item
   }
 
   override fun getCount() = content.items.size
