@@ -90,7 +90,10 @@ class LoginActivity : DataBindingActivity<ActivityLoginBinding>(), SnackbarOwner
     private fun onUiState(uiState: UiState) {
         LogUtils.logError(TAG, "onUiState " + uiState)
         when (uiState) {
-            UiState.Loaded -> btnLogin.hideProgress(R.string.login)
+            UiState.Loaded -> {
+                btnLogin.isClickable = true
+                btnLogin.hideProgress(R.string.login)
+            }
             is UiState.Loading -> onLoading()
             is UiState.Error -> onError(uiState.message)
         }
