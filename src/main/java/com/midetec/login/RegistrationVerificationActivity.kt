@@ -77,7 +77,7 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
                     val text = it.firstDistinctChar(firstChar ?: ' ')
                     registrationVerificationBox1.setText(text)
                     text
-                } else ""
+                } else it
                 // Focus moves on only for non-empty text. Clearing a box leaves focus and codeMap
                 // unchanged.
                 registrationVerificationBox2.requestFocus()
@@ -96,7 +96,7 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
                     val text = it.firstDistinctChar(firstChar ?: ' ')
                     registrationVerificationBox2.setText(text)
                     text
-                } else ""
+                } else it
                 registrationVerificationBox3.requestFocus()
                 registrationVerificationBox3.setSelection(0)
                 codeMap[2] = insideContent
@@ -111,7 +111,7 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
                     val text = it.firstDistinctChar(firstChar ?: ' ')
                     registrationVerificationBox3.setText(text)
                     text
-                } else ""
+                } else it
                 registrationVerificationBox4.requestFocus()
                 registrationVerificationBox4.setSelection(0)
                 codeMap[3] = insideContent
@@ -127,7 +127,7 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
                 val text = it.firstDistinctChar(firstChar ?: ' ')
                 registrationVerificationBox4.setText(text)
                 text
-            } else ""
+            } else it
             codeMap[4] = insideContent
             updateContinueButtonState()
         }
@@ -175,7 +175,10 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
 
     private fun onUiState(uiState: UiState) {
         when (uiState) {
-            UiState.Loaded -> btnContinue.hideProgress(R.string.next)
+            UiState.Loaded -> {
+                btnContinue.isClickable = true
+                btnContinue.hideProgress(R.string.next)
+            }
             is UiState.Loading -> onLoading()
             is UiState.Error -> onError(uiState.message)
         }
@@ -221,8 +224,8 @@ class RegistrationVerificationActivity : DataBindingActivity<ActivityRegistratio
 
     private fun onLoading() {
         closeKeyboard()
-        // Continue stays unclickable while the progress is shown. onError makes it clickable
-        // again.
+        // Continue stays unclickable while the progress is shown. Loaded and onError make it
+        // clickable again.
         btnContinue.isClickable = false
         btnContinue.showProgress {
             buttonTextRes = R.string.please_wait

@@ -95,6 +95,15 @@ public class RegistrationTest extends AuthTest {
     }
 
     @Test
+    public void aDigitTypedAfterTheOneInABoxReplacesIt() {
+        RegistrationVerificationActivity verification =
+                Robolectric.buildActivity(RegistrationVerificationActivity.class).setup().get();
+        type(verification, R.id.registrationVerificationBox1, "5");
+        type(verification, R.id.registrationVerificationBox1, "57");
+        assertEquals("7", ((TextView) verification.findViewById(R.id.registrationVerificationBox1)).getText().toString());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedByTheStoredCodeOrElseByTheServer() {
         registered();
         RegistrationVerificationActivity verification = enterCode("0000");
