@@ -29,6 +29,7 @@ class CreatePageBioFragment: DataBindingFragment<FragmentCreatePageBioBinding>()
     private lateinit var binding: FragmentCreatePageBioBinding
     private var listener: RegistrationCreatePageListener? = null
     private var previousBio: String? = null
+    private var actionObserved = false
 
     @Inject
     lateinit var viewModelFactory: CreatePageBioViewModelFactory
@@ -69,9 +70,12 @@ class CreatePageBioFragment: DataBindingFragment<FragmentCreatePageBioBinding>()
         viewModel.bindTo(lifecycle)
         binding.viewModel = viewModel
 
-        viewModel.uiState.nonNull().observe(this, Observer { state -> onUiState(state) })
-        viewModel.action.nonNull().observe(this, Observer { action -> onAction(action) })
-        viewModel.bioCharCounter.nonNull().observe(this, Observer { bio-> onBioCharCounter(bio) })
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner, Observer { state -> onUiState(state) })
+        if (!actionObserved) {
+            actionObserved = true
+            viewModel.action.nonNull().observe(this, Observer { action -> onAction(action) })
+        }
+        viewModel.bioCharCounter.nonNull().observe(viewLifecycleOwner, Observer { bio-> onBioCharCounter(bio) })
     }
 
     private fun setUpViews() {
