@@ -33,8 +33,12 @@ internal class CreatePageBioViewModel(
     val isNextButtonActive: ObservableField<Boolean> = ObservableField(false)
     val bioContent: ObservableField<String> = ObservableField("")
 
+    private var initialized = false
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onCreate() { async {
+    fun onCreate() { if (initialized) return
+        initialized = true
+        async {
 
         // Add Listeners
         bioContent.addListener{
