@@ -278,6 +278,12 @@ public class CreatePageTest extends AppTest {
         ProfileCompletionHostActivity host = openCompletion(wizard, ProfileCompletionType.CATEGORY, CreatePageCategoryFragment.class);
         View list = host.findViewById(R.id.createPageCategoryRecyclerView);
         waitUntil(() -> app.getString(R.string.done).contentEquals(((TextView) host.findViewById(R.id.btnCreatePageCategory)).getText()));
+        waitUntil(() -> category(list, "Fashion") != null);
+        for (int tap = 0; tap < 2; tap++) {
+            category(list, "Fashion").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(host.findViewById(R.id.btnCreatePageCategory).isEnabled());
         for (String category : new String[] {"Fashion", "Beauty", "Fitness", "Food", "Travel", "Gaming"}) {
             waitUntil(() -> category(list, category) != null);
             category(list, category).performClick();

@@ -195,7 +195,7 @@ class CreatePageCategoryViewModel(
         // Before the profile loads, a tap changes only opSelection and the rows are not rebuilt.
         currentProfileInfo?.let {
             handleCategories(it)
-            isNextButtonActive.set(true)
+            isNextButtonActive.set(opSelection.isNotEmpty())
         }
     }
 
