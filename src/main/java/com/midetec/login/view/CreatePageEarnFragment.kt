@@ -68,15 +68,15 @@ class CreatePageEarnFragment : DataBindingFragment<FragmentCreatePageEarnBinding
         binding.viewModel = viewModel
 
         // nonNull skips null values, so the handlers below never get null.
-        viewModel.uiState.nonNull().observe(this) { uiState ->
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) { uiState ->
             onUiState(uiState)
         }
 
-        viewModel.action.nonNull().observe(this) { action ->
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { action ->
             onAction(action)
         }
 
-        viewModel.items.nonNull().observe(this) { items ->
+        viewModel.items.nonNull().observe(viewLifecycleOwner) { items ->
             onItems(items)
         }
     }
