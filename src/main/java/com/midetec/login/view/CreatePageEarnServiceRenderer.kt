@@ -38,6 +38,7 @@ class CreatePageEarnServiceRenderer(private val glide: RequestManager,
         // Reset on every render because the non-editable branches below hide the check, and a
         // reused row would otherwise stay hidden.
         containerView.rowCreatePageEarnCheck.visibility = View.VISIBLE
+        containerView.rowCreatePageEarnCheck.isEnabled = true
         // Service ids map to their row icons
         val resId = when (content.id) {
             "45" -> {
