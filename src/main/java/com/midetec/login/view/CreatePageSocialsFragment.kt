@@ -56,6 +56,8 @@ class CreatePageSocialsFragment:
 
     private var listener: RegistrationCreatePageListener? = null
 
+    private var actionObserved = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before the layout is inflated, so Twitter is initialized by the time the login
         // button is created.
@@ -155,11 +157,14 @@ class CreatePageSocialsFragment:
         viewModel.bindTo(lifecycle)
         binding.viewModel = viewModel
         // nonNull drops null values, so the handlers always receive a value.
-        viewModel.uiState.nonNull().observe(this) {
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) {
             onUiState(it)
         }
-        viewModel.action.nonNull().observe(this) {
-            onAction(it)
+        if (!actionObserved) {
+            actionObserved = true
+            viewModel.action.nonNull().observe(this) {
+                onAction(it)
+            }
         }
     }
 
