@@ -524,9 +524,10 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
             )
         })
         adapter.notifyDataSetChanged()
-        // Auto-scroll happens only until the first scroll callback. After that, appended pages
-        // leave the user's position alone.
-        if (!hasScrolled) {
+        // Auto-scroll happens until the first scroll callback, and once more after a
+        // ScrollToBottom action. Otherwise, appended pages leave the user's position alone.
+        if (!hasScrolled || shouldScrollToBottom) {
+            shouldScrollToBottom = false
             recyclerView.smoothScrollToPosition(0)
         }
     }
@@ -695,17 +696,22 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         viewModel.resetActions()
         val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         // Without a video camera app, startActivityForResult throws ActivityNotFoundException. It
-        // is caught here, so the tap does nothing.
+        // is caught here and an error is shown.
         try {
             startActivityForResult(takeVideoIntent, REQUEST_IMAGE_CAPTURE_VIDEO)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            showToast(this, getString(R.string.error))
         }
     }
 
     private fun audioIntent() {
         val intent = Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
-        startActivityForResult(intent, REQUEST_AUDIO)
+        try {
+            startActivityForResult(intent, REQUEST_AUDIO)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun audioGalleryIntent() {
