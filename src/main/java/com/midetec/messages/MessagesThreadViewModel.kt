@@ -233,9 +233,9 @@ class MessagesThreadViewModel(
         LogUtils.logError(TAG, "handleGetMessagesSuccessResult ${inboxThread.toJson()}")
         _uiState.postValue(UiState.Loaded)
         collabRequest = inboxThread.getNextPendingCollabRequest()
-        // Paging stops unless the server reports more than PAGE_LIMIT messages in total: a
-        // totalCount of 20 ends the list, while 21 lets loadNextPage request page 2.
-        isEndOfList = inboxThread.totalCount <= PAGE_LIMIT
+        // Paging stops once the pages loaded so far cover the server's totalCount: a
+        // totalCount of 20 ends the list on page 1, while 21 lets loadNextPage request page 2.
+        isEndOfList = currentPage * PAGE_LIMIT >= inboxThread.totalCount
         when (extrasData.type) {
             BROADCAST -> {
                 // The Triple is ordered subscribers, followers, expired.
@@ -419,6 +419,7 @@ class MessagesThreadViewModel(
             THREAD -> targetId
             BROADCAST -> null
         }
+        attachmentIds.clear()
         val items = _attachmentItems.value ?: mutableListOf()
         items.forEach { item ->
             if (item.type == Attachment.Type.VIDEO && shouldFileSplit(item.path)) {
@@ -561,7 +562,7 @@ class MessagesThreadViewModel(
     }
 
     /**
-     * attachmentIds is emptied only after a successful send. The button state is recomputed after
+     * attachmentIds is emptied after a successful send and at the start of each upload run. The button state is recomputed after
      * the attachment list is cleared, and the reload uses page 1 with clearList so the new message
      * shows up.
      */
