@@ -25,6 +25,6 @@ data class UploadChunkResponse(
         @field:SerializedName("mimeType") val mimeType: String?,
         @field:SerializedName("sanitizedFilename") val sanitizedFilename: String?,
         @field:SerializedName("fileTotalSize") val fileTotalSize: String?,
-        @field:SerializedName("fileTotalChunks") val fileTotalChunks: String
+        @field:SerializedName("fileTotalChunks") val fileTotalChunks: String?
     )
 }
