@@ -62,6 +62,7 @@ class MessagesThreadMediaItemRenderer (
             } else {
                 LogUtils.logError(TAG, "content NOT processed ${this.primary.thumb}")
                 // Unprocessed media shows the placeholder directly instead of a Glide load.
+                glide.clear(containerView.threadMediaImagePrimary)
                 containerView.threadMediaImagePrimary.setImageResource(R.drawable.placeholder_processing)
             }
             // The click handlers read the current content when tapped
