@@ -227,7 +227,7 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
     /**
      * Only on Android 12 and above. This also clears this activity's own IN_APP Valnorel
-     * subscription, and onAppToForeground does not subscribe again.
+     * subscription, and onAppToForeground subscribes it again.
      */
     override fun onAppToBackground() {
        if (MideTecBuild.isAndroid12OrAbove) {
@@ -238,10 +238,10 @@ class NavigationActivity : DataBindingActivity<ActivityNavigationBinding>(), Nav
 
     override fun onAppToForeground() {
         if (MideTecBuild.isAndroid12OrAbove) {
-            // Without a HomeFragment this returns early, so the Valnorel connection is not restarted
-            // either.
-            val homeFragment = supportFragmentManager.getHomeFragment() ?: return
-            homeFragment.checkOpentokStatus()
+            ValnorelNotificationCenter.subscribe(ValnorelNotificationCenter.SubscriberType.IN_APP, this)
+            // Without a HomeFragment the OpenTok check is skipped, but the Valnorel connection is
+            // still restarted.
+            supportFragmentManager.getHomeFragment()?.checkOpentokStatus()
             viewModel.startValnorelConnection()
         }
     }
