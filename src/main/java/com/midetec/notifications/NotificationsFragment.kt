@@ -88,10 +88,10 @@ class NotificationsFragment : DataBindingFragment<FragmentNotificationsBinding>(
         // This relies on configureBinding having already stored the binding.
         binding.viewModel = viewModel
 
-        viewModel.uiState.nonNull().observe(this) { uiState -> uiState?.let { onUiState(it) } }
-        viewModel.content.nonNull().observe(this) { content -> content?.let { onContentChanged(it) } }
-        viewModel.action.nonNull().observe(this) { action -> action?.let { onAction(it) } }
-        viewModel.unreadMessagesCount.nonNull().observe(this) { count -> count?.let { onNotificationsCountUpdated(it) } }
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) { uiState -> uiState?.let { onUiState(it) } }
+        viewModel.content.nonNull().observe(viewLifecycleOwner) { content -> content?.let { onContentChanged(it) } }
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { action -> action?.let { onAction(it) } }
+        viewModel.unreadMessagesCount.nonNull().observe(viewLifecycleOwner) { count -> count?.let { onNotificationsCountUpdated(it) } }
     }
 
     private fun setUpViews() {
