@@ -53,8 +53,10 @@ class NotificationsViewModel @Inject constructor(
     }
 
     private fun updateNotifications() = async {
+        val section = currentSection
         mutableUiState.postValue(UiState.Loading())
-        val result = await { getNotifications(currentSection) }
+        val result = await { getNotifications(section) }
+        if (section != currentSection) return@async
         when (result) {
             is Result.Success -> {
                 mutableUiState.postValue(UiState.Loaded)
