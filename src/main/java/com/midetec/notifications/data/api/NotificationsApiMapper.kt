@@ -78,7 +78,7 @@ object NotificationsApiMapper {
         }
 
         val formattedPlainText =
-            if (plainContent.contains(link)) {
+            if (link.isNotEmpty() && plainContent.contains(link)) {
                 plainContent.replace(
                     oldValue = link,
                     newValue = "$HTML_LINK_COLOR$link$HTML_COLOR_END"
