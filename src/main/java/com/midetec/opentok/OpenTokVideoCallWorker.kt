@@ -50,6 +50,8 @@ class OpenTokVideoCallWorker(appContext: Context, workerParams: WorkerParameters
         } catch (e: Exception) {
             e.printStackTrace()
             Result.failure()
+        } finally {
+            OpenTokNotificationCenter -= this
         }
     }
 
