@@ -20,6 +20,7 @@ import com.midetec.R;
 import com.midetec.login.LoginActivity;
 import com.midetec.navigation.NavigationActivity;
 import com.midetec.navigation.NavigationActivityViewModel;
+import com.midetec.opentok.domain.model.OpenTokCallRequestChecker;
 import com.midetec.root.MideTecApplication;
 import com.midetec.standin.backend.BackendStandIn;
 import com.midetec.standin.backend.TestBackend;
@@ -46,9 +47,11 @@ public abstract class AppTest {
         // initialize() keeps the first test's instance, and with it that test's application
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManager.initialize(app, new Configuration.Builder().build());
-        // A new process starts with no SIP account and no call; the tests in a JVM share ValnorelManager.
+        // A new process starts with no SIP account, no call and no earlier video call request; the tests in a JVM
+        // share ValnorelManager and OpenTokCallRequestChecker, while each test's clock starts again.
         ValnorelManager.INSTANCE.setValnorelAccount(null);
         ValnorelManager.INSTANCE.setActiveCall(null);
+        ReflectionHelpers.setStaticField(OpenTokCallRequestChecker.class, "timestamp", 0L);
     }
 
     /** The backend stand-in's seeded creator, with a page, fans, messages and earnings. */

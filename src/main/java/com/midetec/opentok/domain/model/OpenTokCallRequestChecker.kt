@@ -10,6 +10,8 @@ object OpenTokCallRequestChecker {
      * returns true.
      */
     fun isDoubleCall(callTime: Long): Boolean {
-        return (callTime - timestamp) < THRESHOLD
+        val isDouble = (callTime - timestamp) < THRESHOLD
+        timestamp = callTime
+        return isDouble
     }
 }
