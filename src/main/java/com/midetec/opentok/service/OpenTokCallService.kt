@@ -100,6 +100,7 @@ class OpenTokCallService : Service(), CoroutineScope,
 
     override fun onDestroy() {
         super.onDestroy()
+        ringTimer?.cancel()
         // Pairs with the registration in onStartCommand.
         OpenTokNotificationCenter -= this
     }
