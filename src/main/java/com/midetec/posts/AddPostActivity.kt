@@ -425,6 +425,7 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
             startActivityForResult(intent, REQUEST_IMAGE_CAPTURE_VIDEO)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            showToast(this, getString(R.string.error))
         }
     }
 
@@ -443,7 +444,11 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
 
     private fun audioIntent() {
         val audioIntent = Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION)
-        startActivityForResult(audioIntent, REQUEST_AUDIO)
+        try {
+            startActivityForResult(audioIntent, REQUEST_AUDIO)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun audioGalleryIntent() {
