@@ -257,9 +257,8 @@ class AddPostViewModel(
                         uploadMediaChunk(profileId, paths, mediaType, UploadChunkType.POSTS,
                                 ChunkConfiguration(0, paths.size, totalSize, uuid, false))
                     }
-                    // An upload result with no value adds no id, so the post is sent without that
-                    // attachment.
-                    result.forcedValue?.let { attachmentIds.add(it) }
+                    // An upload result with no value stops the post and shows the error.
+                    attachmentIds.add(result.forcedValue ?: return@async handleFailPost(null))
                 } else {
                     val mediaResult = when (item.type) {
                         Attachment.Type.PHOTO,
@@ -267,7 +266,7 @@ class AddPostViewModel(
                         Attachment.Type.VIDEO -> await { uploadMediaPost(item.path, UploadMediaType.VIDEO) }
                         Attachment.Type.AUDIO -> await { uploadMediaPost(item.path, UploadMediaType.AUDIO) }
                     }
-                    mediaResult.forcedValue?.let { attachmentIds.add(it) }
+                    attachmentIds.add(mediaResult.forcedValue ?: return@async handleFailPost(null))
                 }
             }
 
@@ -287,6 +286,7 @@ class AddPostViewModel(
         async {
             val scheduleDate = mapPostScheduleDate(dateTime)
 
+            attachmentIds.clear()
             val newItems = (attachmentItemsData.value ?: mutableListOf()).filter { it.id == 0L }
             newItems.forEach { item ->
                 val mediaType = when (item.type) {
@@ -304,7 +304,7 @@ class AddPostViewModel(
                         uploadMediaChunk(profileId, paths, mediaType, UploadChunkType.POSTS,
                                 ChunkConfiguration(0, paths.size, totalSize, uuid, false))
                     }
-                    result.forcedValue?.let { attachmentIds.add(it) }
+                    attachmentIds.add(result.forcedValue ?: return@async handleFailPost(null))
                 } else {
                     val mediaResult = when (item.type) {
                         Attachment.Type.PHOTO,
@@ -312,7 +312,7 @@ class AddPostViewModel(
                         Attachment.Type.VIDEO -> await { uploadMediaPost(item.path, UploadMediaType.VIDEO) }
                         Attachment.Type.AUDIO -> await { uploadMediaPost(item.path, UploadMediaType.AUDIO) }
                     }
-                    mediaResult.forcedValue?.let { attachmentIds.add(it) }
+                    attachmentIds.add(mediaResult.forcedValue ?: return@async handleFailPost(null))
                 }
             }
 
