@@ -52,6 +52,9 @@ class PostDetailsViewModel(
     private val _content = MutableLiveData<PostDetailsViewModelContent>()
     val content: LiveData<PostDetailsViewModelContent> = _content
 
+    @Volatile
+    private var latestContent: PostDetailsViewModelContent? = null
+
     private val _action = MutableLiveData<PostDetailsViewModelContent.Action>()
     val action: LiveData<PostDetailsViewModelContent.Action> = _action
 
@@ -84,7 +87,7 @@ class PostDetailsViewModel(
      * lists, then loads those lists for the same id.
      */
     fun setPostItem(pagedPostItem: PagedPostItem) {
-        _content.postValue(
+        postContent(
             PostDetailsViewModelContent(
                 media = PostDetailsItem.Media(
                     id = pagedPostItem.id,
@@ -143,7 +146,7 @@ class PostDetailsViewModel(
 
         _uiState.postValue(UiState.Loaded)
 
-        _content.postValue(
+        postContent(
             PostDetailsViewModelContent(
                 media = PostDetailsItem.Media(
                     id = post.id,
@@ -192,7 +195,7 @@ class PostDetailsViewModel(
             // dropped. Media is copied from whatever content is current once both requests finish,
             // so the post shown is kept.
             _content.value?.let { content ->
-                _content.postValue(
+                postContent(
                     PostDetailsViewModelContent(
                         media = content.media,
                         tab = selectedTab,
@@ -282,8 +285,8 @@ class PostDetailsViewModel(
         // Kept so that later rebuilds in handlePostDetailsSuccess and updateCommentsLikes show the
         // same tab. If no content exists yet, only the field changes.
         selectedTab = tab
-        _content.value?.let { content ->
-            _content.postValue(
+        latestContent?.let { content ->
+            postContent(
                 PostDetailsViewModelContent(
                     media = content.media,
                     tab = selectedTab,
@@ -398,6 +401,11 @@ class PostDetailsViewModel(
 
     private fun onError(message: String? = null) {
         _uiState.postValue(UiState.Error(message = message))
+    }
+
+    private fun postContent(content: PostDetailsViewModelContent) {
+        latestContent = content
+        _content.postValue(content)
     }
 
     override fun onCommentClicked(reaction: PostDetailsItem.Reaction) {
