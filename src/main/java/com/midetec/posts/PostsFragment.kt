@@ -77,9 +77,9 @@ class PostsFragment : DataBindingFragment<FragmentPostsBinding>(),
         viewModel.configuration = configuration
         binding.viewModel = viewModel
         viewModel.bindTo(lifecycle)
-        viewModel.uiState.nonNull().observe(this) { uiState -> uiState?.let { onUiState(it) } }
-        viewModel.action.nonNull().observe(this) { action -> action?.let { onAction(it) } }
-        viewModel.userData.nonNull().observe(this) { userData ->
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) { uiState -> uiState?.let { onUiState(it) } }
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { action -> action?.let { onAction(it) } }
+        viewModel.userData.nonNull().observe(viewLifecycleOwner) { userData ->
             adapter.userData = userData
             adapter.notifyDataSetChanged()
         }
@@ -101,7 +101,7 @@ class PostsFragment : DataBindingFragment<FragmentPostsBinding>(),
         if (context == null) return
         when (action) {
             PostsViewModelContent.Action.InitPagedList -> {
-                viewModel.pagedList?.observe(this, Observer<PagedList<PagedPostItem>> { pagedList ->
+                viewModel.pagedList?.observe(viewLifecycleOwner, Observer<PagedList<PagedPostItem>> { pagedList ->
                     pagedList?.let { adapter.submitList(it) }
                 })
             }
