@@ -100,7 +100,7 @@ class PostsListFragment : DataBindingFragment<FragmentPostsListBinding>(),
     override fun onShowSubscriberBanner(isIdVerified: Boolean) {
         // Banner events that arrive while detached are ignored, because requireView and
         // requireContext would throw.
-        if(context == null) return
+        if(context == null || view == null) return
         LogUtils.logError(TAG, "onShowSubscriberBanner: $isIdVerified")
         val bannerView = requireView().findViewById<View>(R.id.viewActivateSubscriptionLayout)
         bannerView.animateVisibility(true)
@@ -120,7 +120,7 @@ class PostsListFragment : DataBindingFragment<FragmentPostsListBinding>(),
     private fun setUpViews() {
         if(context == null) return
         slidePagerAdapter = PostsPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             requireContext(),
             this
         )

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -57,11 +58,18 @@ public class PostsTest extends AppTest {
     }
 
     private PostsFragment page(PostListType type) {
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
+        return page(shell.getSupportFragmentManager(), type);
+    }
+
+    /** The posts list keeps its pages in its own fragment manager. */
+    private static PostsFragment page(FragmentManager manager, PostListType type) {
+        for (Fragment f : manager.getFragments()) {
             if (f instanceof PostsFragment && f.getView() != null) {
                 PostsListConfiguration c = f.requireArguments().getParcelable("EXTRAS");
                 if (c.getType() == type) return (PostsFragment) f;
             }
+            PostsFragment page = page(f.getChildFragmentManager(), type);
+            if (page != null) return page;
         }
         return null;
     }
