@@ -51,7 +51,6 @@ class PostsModelDataSource(
             // The next key is page + 1, so loading page 2 asks for page 3 next.
             callback.onResult(it, page + 1)
         }
-        pagedItemsLoadingObserver.onDone.invoke(page)
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PagedPostItem>) {
