@@ -72,7 +72,7 @@ class PostMediaItemRenderer(
         containerView.postMediaImagePrimaryStatus.setVisibilityGone()
       }
     } else {
-      containerView.postMediaImagePrimary.scaleType = ImageView.ScaleType.CENTER_CROP
+      containerView.postMediaImagePrimary.scaleType = ImageView.ScaleType.FIT_CENTER
       containerView.postMediaImagePrimary.setImageResource(R.drawable.placeholder_processing)
       containerView.postMediaImagePrimaryStatus.setVisibilityVisible()
       containerView.postMediaImagePrimaryStatus.text =
