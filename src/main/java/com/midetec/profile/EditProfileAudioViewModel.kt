@@ -72,7 +72,8 @@ class EditProfileAudioViewModel @Inject constructor(
             return@async
         }
 
-        val operatorId = await { getStoredUserAccount()?.id?.toString() } ?: return@async
+        val operatorId = await { getStoredUserAccount()?.id?.toString() }
+            ?: run { updateUiEvent(UiEvent.Error()); return@async }
         val paths = files.map { it.absolutePath }
         // The total is taken from the original file, not summed from the chunk files.
         val totalSize = File(audioPath).length()
