@@ -192,13 +192,15 @@ class EditProfileInfoActivity : DataBindingActivity<ActivityEditProfileInfoBindi
         val encodedBio = URLEncoder.encode(bioCharCounter, "UTF-8")
         LogUtils.logError(TAG, "onBioCharCounter: ${encodedBio}")
 
-        // The limit is checked against the URL-encoded length; over it, the last accepted bio is restored
-        if (encodedBio.length > MAX_BIO_CHARACTERS) {
+        // The limit is checked against the URL-encoded length; over it and longer than the last accepted bio,
+        // the last accepted bio is restored
+        if (encodedBio.length > MAX_BIO_CHARACTERS &&
+            encodedBio.length > URLEncoder.encode(previousBio ?: "", "UTF-8").length) {
             viewModel.bioContent.set(previousBio)
             return
         }
-        // Only values within the limit become the new fallback; rejected ones never overwrite
-        // previousBio.
+        // Only values within the limit, or no longer than the fallback, become the new fallback;
+        // rejected ones never overwrite previousBio.
         previousBio = bioCharCounter
         editBioCounter.text = "${encodedBio.length}" + " / $MAX_BIO_CHARACTERS"
     }
