@@ -102,7 +102,7 @@ class EditProfilePhotoActivity : DataBindingActivity<ActivityEditProfilePhotoBin
         super.onDestroy()
         // Only the latest crop output is tracked, because each startCropping overwrites this path.
         // Only that file is removed here.
-        filePathSelected?.let {
+        if (!isChangingConfigurations) filePathSelected?.let {
             val fileTemp = File(it)
             if (fileTemp.exists()) {
                 val deleted = fileTemp.delete()
