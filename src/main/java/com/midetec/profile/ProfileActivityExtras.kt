@@ -24,7 +24,7 @@ data class ProfileActivityExtras(val previewLink: String, val isRegistering: Boo
         @JvmField
         val CREATOR = object : Parcelable.Creator<ProfileActivityExtras> {
             override fun createFromParcel(parcel: Parcel): ProfileActivityExtras {
-                return ProfileActivityExtras(parcel.readString(), parcel.readInt() != 0)
+                return ProfileActivityExtras(parcel.readString()!!, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<ProfileActivityExtras?> {
