@@ -23,12 +23,11 @@ object ProfileApiMapper {
     }
 
     private fun mapCollabs(collabs: List<ProfileInfoResponse.Collab>?): List<ProfileInfo.Collab> {
-        // The returns inside map leave mapCollabs itself, so one collab without id or name empties
-        // the whole list.
-        return collabs?.map {
+        // A collab without id or name is skipped; the others are kept.
+        return collabs?.mapNotNull {
             ProfileInfo.Collab(
-                id = it.id ?: return emptyList(),
-                name = it.name ?: return emptyList(),
+                id = it.id ?: return@mapNotNull null,
+                name = it.name ?: return@mapNotNull null,
                 categoryId = it.categoryId,
                 isActive = (it.active == 1)
             )
