@@ -15,6 +15,6 @@ data class SubscriptionBundle(
         // discount is a whole percent applied as a Double, so nothing truncates. Example: 10.0 a
         // month for 3 months at 20% gives 30.0 - 6.0 = 24.0.
         val priceAfterDiscount = price - ((discount * price) / 100)
-        return "$month MTHS @ $discount% DISCOUNT (TOTAL \u00a3${NumberFormatHelper.priceNumberFormatted(priceAfterDiscount)})"
+        return "$month MTHS @ $discount% DISCOUNT (TOTAL $symbol${NumberFormatHelper.priceNumberFormatted(priceAfterDiscount)})"
     }
 }
