@@ -74,7 +74,8 @@ class PageEarningPotentialSectionRenderer(
             // be loaded.
             dividerItemDecoration.setDrawable(drawable!!)
             containerView.findViewById<RecyclerView>(R.id.profileStrengthSectionItems)
-                .addItemDecoration(dividerItemDecoration)
+                .takeIf { it.itemDecorationCount == 0 }
+                ?.addItemDecoration(dividerItemDecoration)
             containerView.findViewById<RecyclerView>(R.id.profileStrengthSectionItems).adapter =
                 adapter
 
