@@ -111,6 +111,7 @@ class MideTecFirebaseMessagingService :
     }
 
     override fun onDestroy() {
+        OpenTokNotificationCenter -= this
         super.onDestroy()
         LogUtils.logError(TAG, "onDestroy")
     }
