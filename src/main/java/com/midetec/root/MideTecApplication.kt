@@ -124,10 +124,9 @@ class MideTecApplication : Application(), ContextEventsHandler, LifecycleObserve
         }
     }
 
-    // Shows the certificate mismatch and adds the presented certificate to the known ones
+    // Shows the certificate mismatch; the presented certificate is not trusted
     private  fun certificateError(secureCert: SecureCertData?) {
         Toast.makeText(this, "SecureCertError: expected= ${secureCert?.expectedName()}, got= ${secureCert?.actualNameList()}", Toast.LENGTH_LONG).show()
-        zdkContext.encryptionConfiguration().addKnownCertificate(secureCert?.certDataPEM())
     }
 
     override fun onContextActivationCompleted(context: Context?, activationResult: ActivationResult?) {
