@@ -78,9 +78,9 @@ class SettingsActivity : AppCompatActivity() {
             viewModel.uiState.nonNull().observe(this) {
                 onUiState(it)
             }
-            // launchWhenStarted suspends collection while the view lifecycle is below STARTED, so
+            // launchWhenStarted suspends collection while the fragment lifecycle is below STARTED, so
             // actions are handled only on a visible screen.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            lifecycleScope.launchWhenStarted {
                 viewModel.action.collect { onAction(it) }
             }
         }
