@@ -142,7 +142,7 @@ class SettingsContentPriceActivity: DataBindingActivity<ActivitySettingsContentP
         } else if(uiState is UiState.Error) {
             // If the root view is not found, no message appears, but the progress dialog is still
             // dismissed.
-            findViewById<ConstraintLayout>(R.id.settingsVideoPriceRoot)?.let { showMessage(this, it, getString(R.string.generic_error)) }
+            settingsContentPriceRoot?.let { showMessage(this, it, getString(R.string.generic_error)) }
             progress?.dismiss()
         }
     }
