@@ -165,12 +165,12 @@ class SettingsViewModel(
                     viewModelScope.launch {
                         _action.send(Action.ShowLoginScreen)
                     }
+                    // Runs only when logout succeeded.
+                    await {
+                        updateFirebaseToken(false)
+                    }
                 }
-                is Result.Failure -> nothing()
-            }
-            // Runs whether logout succeeded or failed.
-            await {
-                updateFirebaseToken(false)
+                is Result.Failure -> LogUtils.logError(TAG, "logout failed")
             }
             _uiState.postValue(UiState.Loaded)
         }
