@@ -98,15 +98,15 @@ class FragmentRatesBundle : DataBindingFragment<FragmentRatesBundleBinding>(), S
         binding.viewModel = viewModel
 
         // nonNull drops null emissions, so the handlers never receive null.
-        viewModel.uiState.nonNull().observe(this) {
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) {
             onUiState(it)
         }
 
-        viewModel.action.nonNull().observe(this) {
+        viewModel.action.nonNull().observe(viewLifecycleOwner) {
             onAction(it)
         }
 
-        viewModel.bundleItems.nonNull().observe(this) {
+        viewModel.bundleItems.nonNull().observe(viewLifecycleOwner) {
             onItems(it)
         }
     }
