@@ -34,6 +34,7 @@ class FragmentRatesCalls : DataBindingFragment<FragmentRatesCallBinding>(), Snac
     @Inject lateinit var viewModelFactory: RatesCallsViewModelFactory
     private lateinit var viewModel: RatesCallsViewModel
     private lateinit var binding: FragmentRatesCallBinding
+    private var listenersAdded = false
 
 
     /**
@@ -61,27 +62,30 @@ class FragmentRatesCalls : DataBindingFragment<FragmentRatesCallBinding>(), Snac
 
         viewModel.bindTo(lifecycle)
         binding.viewModel = viewModel
-        viewModel.uiState.nonNull().observe(this as LifecycleOwner, Observer {
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner, Observer {
             onUiState(it)
         })
-        viewModel.action.nonNull().observe(this as LifecycleOwner, Observer {
+        viewModel.action.nonNull().observe(viewLifecycleOwner, Observer {
             onAction(it)
         })
 
         // The edit text is highlighted while its save button is enabled and turns black again when
         // it is disabled.
-        viewModel.isSaveVideoRateButtonEnabled.addListener {
-            if (it) {
-                view?.findViewById<EditText>(R.id.ratesVideoCardEditText)!!.setTextColor(resources.getColor(R.color.service_selected_icon))
-            } else {
-                view?.findViewById<EditText>(R.id.ratesVideoCardEditText)!!.setTextColor(resources.getColor(R.color.black))
+        if (!listenersAdded) {
+            listenersAdded = true
+            viewModel.isSaveVideoRateButtonEnabled.addListener {
+                if (it) {
+                    view?.findViewById<EditText>(R.id.ratesVideoCardEditText)!!.setTextColor(resources.getColor(R.color.service_selected_icon))
+                } else {
+                    view?.findViewById<EditText>(R.id.ratesVideoCardEditText)!!.setTextColor(resources.getColor(R.color.black))
+                }
             }
-        }
-        viewModel.isSaveVoiceRateButtonEnabled.addListener {
-            if (it) {
-                view?.findViewById<EditText>(R.id.ratesVoiceCardEditText)!!.setTextColor(resources.getColor(R.color.service_selected_icon))
-            } else {
-                view?.findViewById<EditText>(R.id.ratesVoiceCardEditText)!!.setTextColor(resources.getColor(R.color.black))
+            viewModel.isSaveVoiceRateButtonEnabled.addListener {
+                if (it) {
+                    view?.findViewById<EditText>(R.id.ratesVoiceCardEditText)!!.setTextColor(resources.getColor(R.color.service_selected_icon))
+                } else {
+                    view?.findViewById<EditText>(R.id.ratesVoiceCardEditText)!!.setTextColor(resources.getColor(R.color.black))
+                }
             }
         }
 
