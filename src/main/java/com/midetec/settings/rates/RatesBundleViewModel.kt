@@ -64,6 +64,7 @@ class RatesBundleViewModel(
     private val userAccountData = MutableLiveData<UserAccount>()
 
     private var rateBundleStatus: RateBundleStatus = RateBundleStatus.Active
+    private var isPriceFieldListenerAdded = false
     var originalBundlePrice: String = ""
 
     /**
@@ -77,8 +78,11 @@ class RatesBundleViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() = async {
         // whenever the bundle price field changes, update the save button state
-        bundlePriceField.addListener {
-            updateSaveButtonState()
+        if (!isPriceFieldListenerAdded) {
+            isPriceFieldListenerAdded = true
+            bundlePriceField.addListener {
+                updateSaveButtonState()
+            }
         }
 
         // add listener for rate bundle notifications
@@ -154,11 +158,10 @@ class RatesBundleViewModel(
             }
 
             is Result.Failure -> {
+                _uiState.postValue(UiState.Loaded)
                 handleError(result.error)
             }
         }
-
-        _uiState.postValue(UiState.Loaded)
     }
 
     /**
