@@ -90,7 +90,7 @@ class RatesCallsViewModel(
             is Result.Failure -> _uiState.postValue(UiState.Error())
         }
 
-        _uiState.postValue(UiState.Loaded)
+        _uiState.postValue(if (result.first is Result.Failure || result.second is Result.Failure) UiState.Error() else UiState.Loaded)
 
         // The listeners are attached only after loading. Setting the loaded prices above therefore
         // never runs the button updates, so both save buttons stay disabled until the user edits a
@@ -141,7 +141,7 @@ class RatesCallsViewModel(
     }
 
     fun onSaveVideoRate() = async {
-        if (videoPriceField.get() == null) return@async
+        if (videoPriceField.get()?.toDoubleOrNull() == null) return@async
 
         val newPrices = mutableMapOf<String, String>()
         // The video price is sent exactly as typed, as the only entry, under the prefixed
