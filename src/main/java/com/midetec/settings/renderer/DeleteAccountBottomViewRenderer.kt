@@ -19,6 +19,8 @@ class DeleteAccountBottomViewRenderer(
 
     override lateinit var containerView: View
 
+    private var otherReasonWatcher: KoiTextWatcher? = null
+
     /**
      * The copy shares the listener with the original, as super.clone() copies fields only.
      */
@@ -41,6 +43,7 @@ class DeleteAccountBottomViewRenderer(
             listener.onDeleteClicked()
         }
         // Each edit sends the whole current text, not only the changed range.
+        containerView.deleteAccountTextHint.removeTextChangedListener(otherReasonWatcher)
         containerView.deleteAccountTextHint.addTextChangedListener(
             object : KoiTextWatcher() {
                 // Fires for any text change, including ones set in code, so the listener can
@@ -48,7 +51,7 @@ class DeleteAccountBottomViewRenderer(
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     listener.onOtherReasonText(s.toString())
                 }
-            }
+            }.also { otherReasonWatcher = it }
         )
     }
 
