@@ -27,7 +27,8 @@ class SettingsNotificationRenderer(private val listener: SettingsNotificationLis
 
   override fun render() {
     containerView.settingsNotificationTitle.text = content.title
-    // A listener set by an earlier render is still attached when this runs.
+    // A listener set by an earlier render is detached before the checked state is set.
+    containerView.settingsNotificationSwitch.setOnCheckedChangeListener(null)
     containerView.settingsNotificationSwitch.isChecked = content.isChecked
 
     // The lambda reads content when the switch changes, not when the listener is set. The type
