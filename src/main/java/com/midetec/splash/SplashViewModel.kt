@@ -124,11 +124,7 @@ class SplashViewModel(
      */
     private fun handleCorrectVersion(alertBanner: UserAccount.AlertBanner? = null) {
         if (alertBanner == null) {
-            if(isUserLoggedIn()) {
-                _displayScreen.postValue(SplashViewModelContent.DisplayScreen.PROFILE)
-            } else {
-                _displayScreen.postValue(SplashViewModelContent.DisplayScreen.LOGIN)
-            }
+            continueScreenFlow()
         } else {
             _splashAction.postValue(SplashAction.ShowAlertBanner(alertBanner.text, alertBanner.url))
         }
