@@ -38,7 +38,7 @@ class UserModel @Inject constructor(
                 }
             }
         } else {
-            LogUtils.logError(TAG, "savedAccount: ${it.toJson()}")
+            LogUtils.logError(TAG, "savedAccount: lastUpdated=${it.lastUpdated}")
             Result.Success(it)
         }
     }
