@@ -281,6 +281,7 @@ open class ValnorelIncomingCallActivity :
                 LogUtils.logError("ValnorelIncomingCallActivity", "Call Terminated")
                 ValnorelNotificationCenter.notifyCallEnded(call)
                 stopRinging()
+                setAudioMode(AudioManager.MODE_NORMAL)
                 finish()
             }
             else -> {
