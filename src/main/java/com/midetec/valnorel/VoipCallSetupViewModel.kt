@@ -205,7 +205,7 @@ class VoipCallSetupViewModel(
             is Result.Success -> handleSipStatusSuccess()
             is Result.Failure -> {
                 _voipScreenState.setValue(VoipCallSetupScreenState.RetryCall)
-                logEvents("Line Test Error - Request VoIP")
+                logEvents("Line Test Error - Line Test")
             }
         }
     }
