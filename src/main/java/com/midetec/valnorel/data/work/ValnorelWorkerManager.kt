@@ -89,7 +89,8 @@ class ValnorelWorkerManager(
 
         // This runs for both new and already-registered accounts.
         ValnorelManager.valnorelAccount?.let { account ->
-            LogUtils.logError(TAG, "account.registerAccount() = ${account.registerAccount().text()} Code ${account.registerAccount().code().toJson()}")
+            val registerResult = account.registerAccount()
+            LogUtils.logError(TAG, "account.registerAccount() = ${registerResult.text()} Code ${registerResult.code().toJson()}")
         }
 
         onValnorelRegistrationChanged()
