@@ -202,6 +202,7 @@ object ValnorelManager {
             LogUtils.logError(TAG, "ringtone playing, stop to be resumed below")
             ringtonePlayer?.stop()
         }
+        ringtonePlayer?.release()
         ringtonePlayer = MediaPlayer.create(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
         ringtonePlayer?.isLooping = true
         ringtonePlayer?.start()
