@@ -97,13 +97,13 @@ public class FileObjectCache  {
 
 	public void initialise(Context context) {
 		mContext = context;
-		startThread(); // start worker mFileCacherThread
 		String[] fileList = mContext.fileList();
 		mCacheFiles = Collections.synchronizedMap(new HashMap<String, String>(fileList.length));
 		for (String file : fileList) {
 			if (file.endsWith(CACHE_FILE_EXTENTION))
 				addFileToCache(file);
 		}
+		startThread(); // start worker mFileCacherThread
 		// If the WebView cannot be built, requests simply go out without a User-Agent header.
 		try {
 			mUserAgent = new WebView(context).getSettings().getUserAgentString();
@@ -301,8 +301,9 @@ public class FileObjectCache  {
 				if (descriptor.hasExpired()) {
 					Date currentDate = new Date();
 					Long dif = currentDate.getTime() - descriptor.getCacheTime();
-					if (dif > MAX_CACHE_TIMEOUT) {
+					if (dif > MAX_CACHE_TIMEOUT * 1000L) {
 						mContext.deleteFile(file);
+						keys.remove();
 					}
 				}
 			}
@@ -404,8 +405,10 @@ public class FileObjectCache  {
 				}
 				// Thrown to cacheListedFiles, which deletes the cached entry and reports the
 				// error.
-				throw new Exception("bad http response: " + iConn.getResponseMessage() + " "
+				Exception badResponse = new Exception("bad http response: " + iConn.getResponseMessage() + " "
 						+ iConn.getResponseCode());
+				iConn.disconnect();
+				throw badResponse;
 			}
 
 			if (desc != null) {
@@ -417,8 +420,8 @@ public class FileObjectCache  {
 			if ((encoding != null) && (encoding.equalsIgnoreCase("gzip"))) {
 				iStream = new GZIPInputStream(iConn.getInputStream());
 			} else if ((encoding != null) && (encoding.equalsIgnoreCase("deflate"))) {
-				// nowrap=true makes the Inflater expect raw deflate data without a zlib header.
-				iStream = new InflaterInputStream(iConn.getInputStream(), new Inflater(true));
+				// The default Inflater expects deflate data inside a zlib wrapper.
+				iStream = new InflaterInputStream(iConn.getInputStream(), new Inflater());
 			} else {
 				iStream = iConn.getInputStream();
 			}
@@ -456,7 +459,7 @@ public class FileObjectCache  {
 			}
 			int maxBytes;
 			String lenHeadr = iConn.getHeaderField("content-length");
-			if (lenHeadr != null) {
+			if (lenHeadr != null && encoding == null) {
 				// A non-numeric Content-Length throws out of this method.
 				maxBytes = Integer.parseInt(lenHeadr);
 			} else {
@@ -468,25 +471,29 @@ public class FileObjectCache  {
 			int len = 0;
 			int downloadedBytes = 0;
 			int lastReportedPercentage = 0;
-			// The loop stops early if the item is cancelled mid-download.
-			while ((len = iBs.read(buffer)) != -1 && mCurrentItem != null) {
-				oFS.write(buffer, 0, len);
-				downloadedBytes += len;
+			try {
+				// The loop stops early if the item is cancelled mid-download.
+				while ((len = iBs.read(buffer)) != -1 && mCurrentItem != null) {
+					oFS.write(buffer, 0, len);
+					downloadedBytes += len;
 
-				if (maxBytes != -1 && mCurrentItem != null && mCurrentItem.mCallback != null) {
-					// For example, 8192 of 32768 bytes gives 25. The callback fires only when the
-					// percentage changes.
-					int percentage = (int) (downloadedBytes * 100L / maxBytes);
-					if (percentage != lastReportedPercentage) {
-						mCurrentItem.mCallback.handleDownloadProgress(mCurrentItem.mUrl, percentage);
-						lastReportedPercentage = percentage;
+					FileObjectCacheItem item = mCurrentItem;
+					if (maxBytes != -1 && item != null && item.mCallback != null) {
+						// For example, 8192 of 32768 bytes gives 25. The callback fires only when the
+						// percentage changes.
+						int percentage = (int) (downloadedBytes * 100L / maxBytes);
+						if (percentage != lastReportedPercentage) {
+							item.mCallback.handleDownloadProgress(item.mUrl, percentage);
+							lastReportedPercentage = percentage;
+						}
 					}
 				}
-			}
 
-			oFS.flush();
-			oFS.close();
-			iBs.close();
+				oFS.flush();
+			} finally {
+				oFS.close();
+				iBs.close();
+			}
 			// a cancelled download leaves no file behind
 			if (mCurrentItem == null) {
 				mContext.deleteFile(cachedFile);
