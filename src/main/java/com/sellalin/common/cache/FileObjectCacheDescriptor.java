@@ -57,7 +57,7 @@ public class FileObjectCacheDescriptor {
 	public void reset() {
 		mCrc32Name = "";
 		// reset() gives the current time and CACHE_MAX_TIMEOUT as expiry.
-		mHash = "0";
+		mHash = CACHE_DEFAULT_HASH;
 		mCacheTime = (new Date()).getTime();
 		mCacheExpiry = CACHE_MAX_TIMEOUT;
 	}
