@@ -203,9 +203,8 @@ public class DocumentObject  implements Serializable, Cloneable {
 		try {
 			FileOutputStream fileStream = ctx.openFileOutput(fileName,  Context.MODE_PRIVATE);
 			objectStream = new ObjectOutputStream(fileStream);
-	        // write() wraps this object stream in a second ObjectOutputStream, so the file holds
-	        // two stream layers and a reader must unwrap both.
-	        write(objectStream);
+	        // The tree is written in a single stream layer, matching what read() expects.
+	        objectStream.writeObject(this);
 	        objectStream.flush();
 	        objectStream.close();
 	        Log.d("DocumentObject", "file save successfuly - " + fileName);
