@@ -17,6 +17,7 @@ public class DocumentObjectTest {
         // Checks that a subclass survives serialization and is still found by the name its
         // constructor passes up.
         DocumentObject three = new MyDocumentObject();
+        ((MyDocumentObject) three).setStuff("stuff");
         
         test.addChild(one);
         test.addChild(two);
