@@ -429,7 +429,9 @@ public class HttpTransaction {
             // transactionError.
             if (connection.getResponseCode()!=HttpURLConnection.HTTP_OK) { //200
                 Log.w(TAG, mUrl); 
-                throw new Exception("bad http response: " + connection.getResponseMessage() + " " + connection.getResponseCode());
+                Exception badResponse = new Exception("bad http response: " + connection.getResponseMessage() + " " + connection.getResponseCode());
+                connection.disconnect();
+                throw badResponse;
             }
             
             InputStream inputstream = null;
@@ -438,15 +440,18 @@ public class HttpTransaction {
                 if( encoding!= null && encoding.equalsIgnoreCase("gzip")) {
                     inputstream = new GZIPInputStream(connection.getInputStream());
                 } else if(encoding!= null && encoding.equalsIgnoreCase("deflate")) {
-                    // true selects raw deflate with no zlib header. A zlib-wrapped body will not
-                    // decode.
-                    Inflater decompress = new Inflater(true);
+                    // The default Inflater expects deflate data inside a zlib wrapper.
+                    Inflater decompress = new Inflater();
                     inputstream = new InflaterInputStream(connection.getInputStream(), decompress);
                 } else {
                     inputstream = connection.getInputStream();
                 }
-                transactionResponse(inputstream);
-                inputstream.close();
+                try {
+                    transactionResponse(inputstream);
+                } finally {
+                    inputstream.close();
+                    connection.disconnect();
+                }
             }
             
             
@@ -505,6 +510,7 @@ public class HttpTransaction {
                 }
             
                 // When none of the branches above ran, the POST goes out with no body.
+                try {
                 HttpResponse response = client.execute(post);  // make the API call   
               HttpEntity entity = response.getEntity();  // get the response from the API call    
               int statusCode =0;
@@ -518,7 +524,9 @@ public class HttpTransaction {
                   inputStream.close();
                   transactionCompleted(statusCode);                  
               }        
+                } finally {
               client.getConnectionManager().shutdown();  // dont need the connection anymore i.e. the call to the API  
+                }
         } catch (Exception e) {
           transactionError(e);
         }
@@ -589,6 +597,8 @@ public class HttpTransaction {
 			} catch (IOException e) {
 				e.printStackTrace();
 				transactionError(e);
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			
 	}
