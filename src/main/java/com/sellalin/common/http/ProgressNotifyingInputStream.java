@@ -31,10 +31,15 @@ public class ProgressNotifyingInputStream extends InputStream {
         return wrappedStream.read();
     }
     
+    @Override
+    public void close() throws IOException {
+        wrappedStream.close();
+    }
+    
     public int getProgress() {
         // Example: 512 of 2048 bytes gives 25. The result exceeds 100 if the stream is longer than
-        // size. count*100 overflows once count passes about 21 million.
-        return count*(100)/totalSize;
+        // size. The product is computed as a long so that large counts do not overflow.
+        return (int) ((long) count * 100 / totalSize);
     }
 
 }
