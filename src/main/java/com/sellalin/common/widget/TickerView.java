@@ -47,7 +47,9 @@ public class TickerView extends TextView {
 		
 		// Marquee text only animates while the view is selected or focused.
 		this.setSelected(true);
-		this.setText("sdghaskjghaskgjashgkasjghaksjhgaksjghakjshgkajsghaksjghaksjgh");
+		if (TextUtils.isEmpty(getText())) {
+			this.setText("sdghaskjghaskgjashgkasjghaksjhgaksjghakjshgkajsghaksjghaksjgh");
+		}
 	}
 
 	@Override
