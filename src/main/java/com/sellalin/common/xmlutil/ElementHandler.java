@@ -177,7 +177,8 @@ public class ElementHandler {
 	final protected boolean endElement(String namespaceURI, String localName,
 			String qName) throws SAXException {
 		if (mActive) {
-			if(mDepth > 0) {
+			boolean nested = mDepth > 0;
+			if(nested) {
 				mDepth--;
 			}
 			// The selection is cleared only when the sub handler reports that its own element has
@@ -186,7 +187,7 @@ public class ElementHandler {
 				if(mElementHandlerList.get(mSelectedHandler).endElement(namespaceURI, localName, qName)) {
 					mSelectedHandler = -1;
 				}
-			} else if (mElementName.equals(localName)) {
+			} else if (!nested && mElementName.equals(localName)) {
 				// handleCharacterData runs only for non-empty text and always before
 				// handleEndElement.
 				if(this.getCharacterData().length() > 0) {
@@ -323,6 +324,7 @@ public class ElementHandler {
 	 */
 	protected final Date parseDateString(String dateString) {
 		Date result = null;
+		StringBuffer dateBuffer = new StringBuffer();
 		if(dateString.length() != 25) {
 			 try {
 				 result = mFullDateFormatter.parse(dateString);
@@ -343,19 +345,15 @@ public class ElementHandler {
 		} else {
 			// Replace the separator between date and time
 			// with a space before parsing.
-			mStringBuffer.setLength(0);
-			mStringBuffer.append(dateString.substring(0, 10))
+			dateBuffer.append(dateString.substring(0, 10))
 					.append(" ").append(dateString.substring(11, 25));
 			try {
-				result = mIsoDateFormatter.parse(mStringBuffer.toString());
+				result = mIsoDateFormatter.parse(dateBuffer.toString());
 			} catch (ParseException pE) {
 				Log.e("ElementHandler", "getDateAttribute: " + dateString,
 						pE);
 			} 
 		}
-		// This clears the shared character buffer, so any text collected for an open element is
-		// lost if this runs before its end tag.
-		mStringBuffer.setLength(0);
 		return result;
 	}
 
