@@ -27,7 +27,7 @@ public class Context {
     }
 
     public Context(long ptr) {
-        nativePtr = initialize(null);
+        nativePtr = ptr;
     }
 
     /**
