@@ -193,6 +193,7 @@ class RegistrationActivity : DataBindingActivity<ActivityRegistrationBinding>(),
 
     private fun onUiState(uiState: UiState) {
         if(uiState == UiState.Loaded) {
+            btnRegister.isClickable = true
             btnRegister.hideProgress(R.string.registration_sign_up)
         } else if(uiState is UiState.Loading) {
             onLoading()
