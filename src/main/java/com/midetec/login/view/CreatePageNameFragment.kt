@@ -82,9 +82,9 @@ class CreatePageNameFragment : DataBindingFragment<FragmentCreatePageNameBinding
         viewModel.bindTo(this.lifecycle)
 
         // nonNull skips null emissions, so onUiState and onAction never receive null.
-        viewModel.uiState.nonNull().observe(this) { onUiState(it) }
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) { onUiState(it) }
 
-        viewModel.action.nonNull().observe(this) { onAction(it) }
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { onAction(it) }
     }
 
     private fun setUpViews() {
@@ -107,6 +107,7 @@ class CreatePageNameFragment : DataBindingFragment<FragmentCreatePageNameBinding
 
         when {
             uiState == UiState.Loaded -> {
+                btnCreatePageName.isClickable = true
                 btnCreatePageName.hideProgress(getString(R.string.next))
             }
 
