@@ -101,15 +101,15 @@ class CreatePageCategoryFragment : DataBindingFragment<FragmentCreatePageCategor
         // throws.
         binding.viewModel = viewModel
 
-        viewModel.uiState.nonNull().observe(this) {
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) {
             onUiState(it)
         }
 
-        viewModel.action.nonNull().observe(this) {
+        viewModel.action.nonNull().observe(viewLifecycleOwner) {
             onAction(it)
         }
 
-        viewModel.items.nonNull().observe(this) {
+        viewModel.items.nonNull().observe(viewLifecycleOwner) {
             onItemsChanged(it)
         }
     }
