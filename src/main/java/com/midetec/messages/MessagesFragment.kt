@@ -65,7 +65,7 @@ class MessagesFragment : DataBindingFragment<FragmentMessagesBinding>(), Snackba
         // The adapter reports row taps to the view model, so the view model comes first.
         setUpViewModel()
         setUpViews()
-        viewModel.pagedList.observe(this, Observer<PagedList<MessagesItem>> { pagedList ->
+        viewModel.pagedList.observe(viewLifecycleOwner, Observer<PagedList<MessagesItem>> { pagedList ->
             pagedList?.let { adapter.submitList(it) }
         })
     }
@@ -73,9 +73,9 @@ class MessagesFragment : DataBindingFragment<FragmentMessagesBinding>(), Snackba
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MessagesViewModel::class.java)
         viewModel.bindTo(lifecycle)
-        viewModel.uiState.nonNull().observe(this) { uiState -> uiState?.let { onUiState(it) } }
-        viewModel.action.nonNull().observe(this) { action -> action?.let { onAction(it) } }
-        viewModel.unreadMessagesCount.nonNull().observe(this) { count ->
+        viewModel.uiState.nonNull().observe(viewLifecycleOwner) { uiState -> uiState?.let { onUiState(it) } }
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { action -> action?.let { onAction(it) } }
+        viewModel.unreadMessagesCount.nonNull().observe(viewLifecycleOwner) { count ->
             count?.let { navigationBadgeListener?.onMessagesCountUpdated(it) }
         }
     }
