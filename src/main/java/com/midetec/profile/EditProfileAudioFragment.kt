@@ -76,7 +76,7 @@ class EditProfileAudioFragment : DataBindingDialogFragment<FragmentEditProfileAu
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EditProfileAudioViewModel::class.java)
         viewModel.bindTo(lifecycle)
-        viewModel.selectedAudioPath.observe(this, Observer { path ->
+        viewModel.selectedAudioPath.observe(viewLifecycleOwner, Observer { path ->
             path?.let { textFilePath.text = it }
         })
         lifecycleScope.launchWhenStarted {
