@@ -91,8 +91,8 @@ class CreateBundleFragment : DataBindingDialogFragment<FragmentCreateBundleBindi
     viewModel = ViewModelProviders.of(this, viewModelFactory).get(CreateBundleViewModel::class.java)
     viewModel.bindTo(lifecycle)
 
-    viewModel.uiState.nonNull().observe(this, { onUiState(it) })
-    viewModel.action.nonNull().observe(this, { onAction(it) })
+    viewModel.uiState.nonNull().observe(viewLifecycleOwner, { onUiState(it) })
+    viewModel.action.nonNull().observe(viewLifecycleOwner, { onAction(it) })
   }
 
   private fun onUiState(uiState: UiState) {
