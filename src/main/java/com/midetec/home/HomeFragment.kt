@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -202,7 +201,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
         binding.viewModel = viewModel
 
-        (viewModel as LifecycleObserver).bindTo(lifecycle)
+        viewModel.bindTo(lifecycle)
 
         // nonNull() filters out nulls, but the lambda parameter is still nullable, hence the extra
         // check. The observers are tied to the fragment's view lifecycle.

@@ -3,7 +3,6 @@ package com.midetec.settings
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -79,7 +78,7 @@ class SettingsServicesActivity : DataBindingActivity<ActivitySettingsServicesBin
         // The same view model is shared with the create-page flow, so this screen sets its own
         // configuration before use.
         viewModel.configuration = CreatePageEarnViewModel.Configuration(false)
-        (viewModel as LifecycleObserver).bindTo(lifecycle)
+        viewModel.bindTo(lifecycle)
         binding.viewModel = viewModel
 
         // Observers registered here deliver values only once the activity is started, which is

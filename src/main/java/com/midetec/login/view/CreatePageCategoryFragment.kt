@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -94,7 +93,7 @@ class CreatePageCategoryFragment : DataBindingFragment<FragmentCreatePageCategor
 
     private fun setUpViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CreatePageCategoryViewModel::class.java)
-        (viewModel as LifecycleObserver).bindTo(lifecycle)
+        viewModel.bindTo(lifecycle)
         val width = requireActivity().getScreenWidth()
         viewModel.screenWidth = width
         // Relies on configureBinding having already stored the binding, or the lateinit access
