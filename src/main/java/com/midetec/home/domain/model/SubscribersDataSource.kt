@@ -125,6 +125,6 @@ class SubscribersDataSource(
     companion object {
         const val LIMIT_PER_PAGE = 30
 
-        private const val TAG = "UserListDataSource"
+        private const val TAG = "SubscribersDataSource"
     }
 }
