@@ -82,6 +82,6 @@ class PostsListViewModel(
 
     companion object {
         const val LIMIT_PER_PAGE = 20
-        private const val TAG = "PostsViewModel"
+        private const val TAG = "PostsListViewModel"
     }
 }

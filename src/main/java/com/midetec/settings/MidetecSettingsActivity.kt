@@ -279,7 +279,7 @@ class MidetecSettingsActivity : DataBindingActivity<ActivityMidetecSettingsBindi
     }
 
     companion object {
-        private const val TAG = "SosSettingsActivity"
+        private const val TAG = "MidetecSettingsActivity"
 
         /**
          * The system keeps channel settings under this id. A different id registers a separate

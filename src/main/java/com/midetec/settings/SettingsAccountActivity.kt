@@ -60,7 +60,7 @@ class SettingsAccountActivity : DataBindingActivity<ActivitySettingsAccountBindi
 
     companion object {
 
-        private const val TAG = "SosSettingsActivity"
+        private const val TAG = "SettingsAccountActivity"
 
         fun open(context: Context, bundle: Bundle) {
             context.startActivity(SettingsAccountActivity::class) {

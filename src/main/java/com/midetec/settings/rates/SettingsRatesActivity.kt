@@ -39,6 +39,6 @@ class SettingsRatesActivity : DataBindingActivity<ActivitySettingsRatesBinding>(
             context.startActivity(SettingsRatesActivity::class)
         }
 
-        private const val TAG = "DeleteAccountActivity"
+        private const val TAG = "SettingsRatesActivity"
     }
 }
