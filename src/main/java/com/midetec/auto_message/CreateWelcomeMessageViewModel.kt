@@ -169,7 +169,6 @@ class CreateWelcomeMessageViewModel(
                     return@async
                 }
             }
-            attachmentsToRemove.clear()
             // Cleared on every save so ids from an earlier, failed attempt are not sent again.
             attachmentIds.clear()
             uploadMediaAttachments(partnerId)

@@ -540,7 +540,7 @@ class HomeViewModel(
 
                 val itemsWithSpinner = items.toMutableList()
 
-                // The last call status item is replaced; without one the usual position is used
+                // The last call status item is replaced; without one the list is left as it is
                 var indexOfSpinnerItem = CALL_ITEM_INDEX
                 var spinnerItem: CallStatusNew? = null
                 itemsWithSpinner.forEachIndexed { index, item ->
@@ -732,7 +732,7 @@ class HomeViewModel(
 
                 val itemsWithSpinner = items.toMutableList()
 
-                // The last call status item is replaced; without one the usual position is used
+                // The last call status item is replaced; without one the list is left as it is
                 var indexOfSpinnerItem = CALL_ITEM_INDEX
                 var spinnerItem: CallStatusNew? = null
                 itemsWithSpinner.forEachIndexed { index, item ->

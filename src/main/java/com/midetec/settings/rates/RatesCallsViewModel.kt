@@ -153,8 +153,7 @@ class RatesCallsViewModel(
             val minPrice = it.minFlexiRate?.toDouble()
             if (minPrice != null) {
                 for (price in newPrices.values) {
-                    // Text that does not parse skips this range check.
-                    val exclusivePrice = price.toDoubleOrNull() ?: continue
+                    val exclusivePrice = price.toDouble()
                     if (exclusivePrice < minPrice) {
                         _action.postValue(RatesCallsAction.ShowInvalidPriceSet(minPrice.toString(), it.maxFlexiRate?.toString()?:""))
                         return@async
@@ -166,7 +165,7 @@ class RatesCallsViewModel(
             // When maxFlexiRate is null, there is no upper bound.
             if (maxPrice != null)
                 for (price in newPrices.values) {
-                    val exclusivePrice = price.toDoubleOrNull() ?: continue
+                    val exclusivePrice = price.toDouble()
                     if (exclusivePrice > maxPrice) {
                         _action.postValue(RatesCallsAction.ShowInvalidPriceSet(it.minFlexiRate?.toString()?:"", maxPrice.toString()))
                         return@async
