@@ -90,7 +90,7 @@ class NotificationsFragment : DataBindingFragment<FragmentNotificationsBinding>(
 
         viewModel.uiState.nonNull().observe(viewLifecycleOwner) { uiState -> uiState?.let { onUiState(it) } }
         viewModel.content.nonNull().observe(viewLifecycleOwner) { content -> content?.let { onContentChanged(it) } }
-        viewModel.action.nonNull().observe(viewLifecycleOwner) { action -> action?.let { onAction(it) } }
+        viewModel.action.nonNull().observe(viewLifecycleOwner) { action -> action?.let { onAction(it); viewModel.resetActions() } }
         viewModel.unreadMessagesCount.nonNull().observe(viewLifecycleOwner) { count -> count?.let { onNotificationsCountUpdated(it) } }
     }
 

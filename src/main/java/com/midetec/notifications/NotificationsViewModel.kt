@@ -35,7 +35,8 @@ class NotificationsViewModel @Inject constructor(
     private val mutableContent = MutableLiveData<NotificationsViewModelContent>()
     private val mutableUiState = MutableLiveData<UiState>()
     /**
-     * LiveData keeps the last action, so an observer that subscribes later receives it again.
+     * LiveData keeps the last action until resetActions clears it, so an observer that subscribes
+     * later does not receive a handled action again.
      */
     private val mutableAction = MutableLiveData<NotificationsViewModelContent.Action>()
     private val unreadNotificationsCount = MutableLiveData<Int>()
@@ -69,6 +70,10 @@ class NotificationsViewModel @Inject constructor(
             }
             is Result.Failure -> mutableUiState.postValue(UiState.Error())
         }
+    }
+
+    fun resetActions() {
+        mutableAction.value = null
     }
 
     fun onFilterButtonSelected() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -19,17 +20,24 @@ import com.midetec.navigation.NavigationActivity;
 import com.midetec.test.AppTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 public class NotificationsTest extends AppTest {
 
     private static final String WEBINAR = "Join our creator webinar: https://zoom.us/j/1234567890";
+    private ActivityController<NavigationActivity> controller;
     private NavigationActivity shell;
     private RecyclerView list;
 
     private void openTab() {
-        shell = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup().get();
+        controller = Robolectric.buildActivity(NavigationActivity.class, signIn(CREATOR_EMAIL, CREATOR_PASSWORD)).setup();
+        shell = controller.get();
         nav().setSelectedItemId(R.id.navigation_notifications);
+        showTab();
+    }
+
+    private void showTab() {
         waitUntil(() -> tab() != null && tab().getView() != null);
         list = tab().requireView().findViewById(R.id.recyclerView);
         waitUntil(() -> row(WEBINAR) != null);
@@ -102,7 +110,7 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
-    public void aZoomLinkOpensTheBrowser() {
+    public void aZoomLinkOpensTheBrowserOnceAndALinkElsewhereThatNamesZoomOpensNothing() {
         openTab();
         shadowOf(app).clearNextStartedActivities();
         row(WEBINAR).findViewById(R.id.rowNotificationClickable).performClick();
@@ -110,6 +118,15 @@ public class NotificationsTest extends AppTest {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://zoom.us/j/1234567890"), browser.getData());
+
+        shell = controller.recreate().get();
+        showTab();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        row("Tips for your zoom.us calls: https://blog.example.org/calls").findViewById(R.id.rowNotificationClickable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     @Test

@@ -62,7 +62,7 @@ object NotificationsApiMapper {
         if (!htmlContent1.contains(HTML_LINK_START) || !htmlContent1.contains(HTML_LINK_END)) {
             allowedLinks.clear()
         } else {
-            if (type == Notification.Type.DEFAULT && htmlContent1.containsAllowedLinks()) {
+            if (type == Notification.Type.DEFAULT && allowedLinks.isNotEmpty() && allowedLinks.all { it.containsAllowedLinks() }) {
                 if (htmlContent1.isMideTecZoomLink()) {
                     shouldBeOpenedInExternalBrowser = true
                 }

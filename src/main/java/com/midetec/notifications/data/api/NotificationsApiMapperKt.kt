@@ -1,8 +1,11 @@
 package com.midetec.notifications.data.api
 
+import android.net.Uri
+
 fun String.containsAllowedLinks(): Boolean {
+    val host = Uri.parse(this).host ?: return false
     NotificationsApiMapper.ALLOWED_LINKS.forEach {
-        if (this.contains(it)) {
+        if (host == it || host.endsWith(".$it")) {
             return true
         }
     }

@@ -229,6 +229,11 @@ internal class Store {
                 "Join our creator webinar: <a href=\"https://zoom.us/j/1234567890\">https://zoom.us/j/1234567890</a>",
                 "Join our creator webinar: https://zoom.us/j/1234567890", null, t - 3 * DAY, listOf("https://zoom.us/j/1234567890")
             ).apply { read = true }
+            notices += Notice(
+                nextId(), "DEFAULT", "Call tips",
+                "Tips for your zoom.us calls: <a href=\"https://blog.example.org/calls\">https://blog.example.org/calls</a>",
+                "Tips for your zoom.us calls: https://blog.example.org/calls", null, t - 4 * DAY, listOf("https://blog.example.org/calls")
+            ).apply { read = true }
             earnings += Earning("AMPAY", "2051", alice, 499, 100, t - 2 * DAY, false)
             earnings += Earning("AMPAY", "2049", alice, 500, 100, t - 5 * 3600, false)
             earnings += Earning("AMPAY", "2", ben, 1200, 240, t - 6 * DAY, false)
