@@ -10,6 +10,7 @@ import com.shopify.livedataktx.nonNull
 import com.midetec.R
 import com.midetec.common.android.MideTecBuild
 import com.midetec.common.android.bindTo
+import com.midetec.common.android.openInBrowser
 import com.midetec.common.android.openPlayStoreDetailsScreen
 import com.midetec.common.log.LogUtils
 import com.midetec.common.view.DataBindingActivity
@@ -181,8 +182,7 @@ class SplashActivity : DataBindingActivity<ActivitySplashBinding>(), DialogOwner
     private fun onUpdateSelected() {
         LogUtils.logError(TAG, "onUpdateSelected $updateUrl")
         isDialogHandled = true
-        updateUrl.takeIf { it != null } ?: getString(R.string.playstore_link)
-        openPlayStoreDetailsScreen()
+        updateUrl?.let { openInBrowser(it) } ?: openPlayStoreDetailsScreen()
         // The splash closes here without continuing the flow, so no next screen opens behind the
         // Play Store.
         finish()

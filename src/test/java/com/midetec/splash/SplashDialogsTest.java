@@ -67,7 +67,7 @@ public class SplashDialogsTest extends AppTest {
     }
 
     @Test
-    public void aRequiredUpdateHasNoWayOnButTheStore() {
+    public void aRequiredUpdateHasNoWayOnButTheUpdatesLink() {
         backend.setLatestVersion("2.0.0");
         backend.setOldestSupportedVersion("2.0.0");
         AlertDialog dialog = splashDialog();
@@ -78,7 +78,7 @@ public class SplashDialogsTest extends AppTest {
 
         dialog.getButton(BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("market://details?id=com.midetec.creator", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.midetec.creator", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(app).peekNextStartedActivity());
     }

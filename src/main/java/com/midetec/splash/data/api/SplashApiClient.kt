@@ -1,5 +1,6 @@
 package com.midetec.splash.data.api
 
+import com.midetec.BuildConfig
 import com.midetec.common.api.ApiClient
 import com.midetec.common.api.ApiError
 import com.midetec.common.api.ApiUrlMapper
@@ -17,7 +18,7 @@ class SplashApiClient @Inject constructor(private val apiClient: ApiClient) {
     fun getVersionStatus(): Result<ApiError, VersionStatus> {
         val url = ApiUrlMapper.toFullUrl("/site/app/version")
         val versionStatusResponse = apiClient.splashApi.versionStatus(url, "android",
-                "1.3.6".sanitizeVersionName()).safeExecute()
+                BuildConfig.VERSION_NAME.sanitizeVersionName()).safeExecute()
         // Only a 200 reply is mapped. Any other code, or a body that maps to null, becomes
         // ApiError.Unknown.
         return if (versionStatusResponse.code() == 200) {
