@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
+import com.github.mikephil.charting.charts.BarChart;
 import com.midetec.R;
 import com.midetec.test.AppTest;
 import org.junit.Before;
@@ -49,6 +50,17 @@ public class EarningsTest extends AppTest {
         throw new AssertionError(entry + " is not offered");
     }
 
+    private void chooseRange(Activity activity, int range) {
+        activity.findViewById(R.id.earningsRangeText).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (item.getTitle().equals(app.getString(range))) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+            }
+        }
+    }
+
     @Test
     public void earningsShowTheLastSevenDaysWithTheirTotalAndFilterByServiceAccountAndDateRange() {
         EarningsActivity activity = open(IncomeType.EARNING);
@@ -56,14 +68,7 @@ public class EarningsTest extends AppTest {
         String week = shown(activity);
         assertTrue(week, week.contains("17.59") && week.contains("Alice|") && !week.contains("Chloe|"));
 
-        activity.findViewById(R.id.earningsRangeText).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        for (int i = 0; i < menu.getMenu().size(); i++) {
-            MenuItem item = menu.getMenu().getItem(i);
-            if (item.getTitle().equals(app.getString(R.string.date_range_last30days))) {
-                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
-            }
-        }
+        chooseRange(activity, R.string.date_range_last30days);
         waitUntil(() -> shown(activity).contains("Chloe|"));
 
         choose(activity, R.id.earningsAccountsSpinner, "Soscient");
@@ -76,6 +81,16 @@ public class EarningsTest extends AppTest {
         choose(activity, R.id.earningsTypeSpinner, "Tips");
         waitUntil(() -> !shown(activity).contains("Ben|"));
         assertTrue(shown(activity).contains("4.00"));
+    }
+
+    @Test
+    public void theChartOfThisMonthHasADayForEachDayOfTheMonth() {
+        EarningsActivity activity = open(IncomeType.EARNING);
+        waitUntil(() -> shown(activity).contains("Ben|"));
+        chooseRange(activity, R.string.date_range_this_month);
+        int days = org.threeten.bp.LocalDate.now().lengthOfMonth();
+        waitUntil(() -> shown(activity).contains(app.getString(R.string.date_range_this_month) + "|")
+                && ((BarChart) activity.findViewById(R.id.earningsChart)).getData().getDataSetByIndex(0).getEntryCount() == days);
     }
 
     @Test

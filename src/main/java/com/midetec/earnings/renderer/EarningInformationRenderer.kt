@@ -153,8 +153,10 @@ class EarningInformationRenderer(
                 // ignored, so a re-render does not count as a new choice.
                 if (SpinnerStatus.currentTypeSelection == position) return
 
-                // The position is only stored. The listener is not told about type changes.
                 SpinnerStatus.currentTypeSelection = position
+                listener.onTypeSelected(
+                    EarningTypeMapper.toTypeKey(context, parent.getItemAtPosition(position).toString())
+                )
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {}

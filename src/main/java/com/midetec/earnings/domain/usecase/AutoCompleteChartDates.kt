@@ -7,6 +7,7 @@ import com.midetec.common.log.LogUtils
 import com.midetec.earnings.domain.model.Earning
 import com.midetec.earnings.domain.model.EarningsDataSource
 import javax.inject.Inject
+import org.threeten.bp.temporal.ChronoUnit
 
 class AutoCompleteChartDates @Inject constructor() {
 
@@ -49,11 +50,13 @@ class AutoCompleteChartDates @Inject constructor() {
 
     private fun getSizeList(configuration: EarningsDataSource.Configuration): Int {
         return when(configuration.dateRange){
-            // Today and Yesterday also get 7 slots; CustomRange always gets 30, whatever its
-            // endDate.
+            // Today and Yesterday also get 7 slots; a month gets one slot per day of that month and
+            // CustomRange one per day from its start to its end.
             Earning.DateRange.Today, Earning.DateRange.Yesterday, Earning.DateRange.Last7Days -> 7
-            Earning.DateRange.LastMonth, Earning.DateRange.ThisMonth, Earning.DateRange.Last30Days -> 30
-            is Earning.DateRange.CustomRange -> 30
+            Earning.DateRange.Last30Days -> 30
+            Earning.DateRange.LastMonth, Earning.DateRange.ThisMonth -> configuration.startDate.toLocalDate().lengthOfMonth()
+            is Earning.DateRange.CustomRange ->
+                ChronoUnit.DAYS.between(configuration.startDate.toLocalDate(), configuration.endDate.toLocalDate()).toInt() + 1
         }
     }
 }
