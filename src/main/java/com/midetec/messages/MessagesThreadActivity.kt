@@ -47,6 +47,7 @@ import com.midetec.common.view.UiState
 import com.midetec.databinding.ActivityMessagesThreadBinding
 import com.midetec.messages.MessagesThreadViewModelContent.Action
 import com.midetec.messages.di.MessagesThreadViewModelFactory
+import com.midetec.messages.domain.model.Attachment
 import com.midetec.messages.renderer.CollabItemMapper
 import com.midetec.messages.renderer.MessageThreadItem
 import com.midetec.messages.renderer.MessageThreadItemAttachment
@@ -628,8 +629,8 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         LogUtils.logError(TAG, "resultCode: $resultCode, Data: $data")
 
         // Request codes are checked before EasyImage sees the result. Any code not matched here
-        // goes to easyImage.handleActivityResult, so REQUEST_VIDEO, REQUEST_IMAGE_CAPTURE_VIDEO
-        // and 300 must stay distinct from the codes it uses.
+        // goes to easyImage.handleActivityResult, so REQUEST_VIDEO, REQUEST_IMAGE_CAPTURE_VIDEO,
+        // REQUEST_AUDIO and 300 must stay distinct from the codes it uses.
         if (requestCode == REQUEST_IMAGE_CAPTURE_VIDEO && resultCode == Activity.RESULT_OK) {
             val uri = data?.data ?: return
             viewModel.handleVideoUri(uri)
@@ -637,6 +638,10 @@ class MessagesThreadActivity : DataBindingActivity<ActivityMessagesThreadBinding
         } else if (requestCode == REQUEST_VIDEO) {
             val uri = data?.data ?: return
             viewModel.handleVideoUri(uri)
+            return
+        } else if (requestCode == REQUEST_AUDIO) {
+            val uri = data?.data ?: return
+            viewModel.handleVideoUri(uri, Attachment.Type.AUDIO)
             return
         } else if (requestCode == 300) {
             if (resultCode == Activity.RESULT_OK) {

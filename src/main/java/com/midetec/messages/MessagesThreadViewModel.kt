@@ -593,7 +593,7 @@ class MessagesThreadViewModel(
      * A Uri that yields no path is ignored without feedback. A file over the size limit shows the
      * too-large message instead of being added.
      */
-    fun handleVideoUri(uri: Uri) {
+    fun handleVideoUri(uri: Uri, type: Attachment.Type = Attachment.Type.VIDEO) {
         LogUtils.logError(TAG, "Video Uri $uri")
         val path = getPathFromUri(uri)
         LogUtils.logError(TAG, "Video Path $path")
@@ -607,7 +607,7 @@ class MessagesThreadViewModel(
                         id = 0,
                         thumbnail = path,
                         path = path,
-                        type = Attachment.Type.VIDEO,
+                        type = type,
                         isUploaded = false
                     )
                 )

@@ -41,6 +41,7 @@ import com.midetec.common.view.SnackbarOwner
 import com.midetec.common.view.UiState
 import com.midetec.common.media.WithMediaOptions
 import com.midetec.databinding.FragmentAddPostBinding
+import com.midetec.messages.domain.model.Attachment
 import com.midetec.messages.renderer.MessagesAttachmentItem
 import com.midetec.messages.renderer.MessagesAttachmentRenderer
 import com.midetec.navigation.domain.model.PostsNotificationCenter
@@ -340,14 +341,17 @@ class AddPostActivity : DataBindingActivity<FragmentAddPostBinding>(), WithMedia
         logError(TAG, "onActivityResult $data")
 
         // Camera video results count only on RESULT_OK. Gallery video results are taken whatever
-        // the result code and simply return when no URI comes back. Every other request code,
-        // REQUEST_AUDIO included, is handed to easyImage.
+        // the result code and simply return when no URI comes back, as do audio results. Every
+        // other request code is handed to easyImage.
         if (requestCode == REQUEST_IMAGE_CAPTURE_VIDEO && resultCode == Activity.RESULT_OK) {
             val uri = data?.data ?: return
             viewModel.handleVideoUri(uri)
         } else if (requestCode == REQUEST_VIDEO) {
             val uri = data?.data ?: return
             viewModel.handleVideoUri(uri)
+        } else if (requestCode == REQUEST_AUDIO) {
+            val uri = data?.data ?: return
+            viewModel.handleVideoUri(uri, Attachment.Type.AUDIO)
         } else {
 
             easyImage.handleActivityResult(requestCode, resultCode, data, this, object : DefaultCallback() {

@@ -43,6 +43,7 @@ import com.midetec.common.view.DialogOwner
 import com.midetec.common.view.SnackbarOwner
 import com.midetec.common.view.UiState
 import com.midetec.databinding.FragmentAddPostBinding
+import com.midetec.messages.domain.model.Attachment
 import com.midetec.messages.renderer.MessagesAttachmentItem
 import com.midetec.messages.renderer.MessagesAttachmentRenderer
 import com.midetec.posts.analytics.PostsAnalytics
@@ -362,11 +363,14 @@ class AddPostFragment: DataBindingBottomSheetFragment<FragmentAddPostBinding>(),
         if (!isAdded) {
             return
         }
-        // Only REQUEST_VIDEO is handled here, and a result without a data Uri is dropped silently.
-        // Every other request code, REQUEST_AUDIO included, goes to EasyImage.
+        // REQUEST_VIDEO and REQUEST_AUDIO are handled here, and a result without a data Uri is
+        // dropped silently. Every other request code goes to EasyImage.
         if (requestCode == REQUEST_VIDEO) {
             val selectedImage = data?.data ?: return
             viewModel.handleVideoUri(selectedImage)
+        } else if (requestCode == REQUEST_AUDIO) {
+            val selectedAudio = data?.data ?: return
+            viewModel.handleVideoUri(selectedAudio, Attachment.Type.AUDIO)
         } else {
             (easyImage!!).handleActivityResult(
                 requestCode,

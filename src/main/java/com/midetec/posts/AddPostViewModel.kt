@@ -158,7 +158,7 @@ class AddPostViewModel(
         }
     }
 
-    fun handleVideoUri(uri: Uri) {
+    fun handleVideoUri(uri: Uri, type: Attachment.Type = Attachment.Type.VIDEO) {
         LogUtils.logError(TAG, "Video Uri $uri")
         val path = getPathFromUri(uri)
         LogUtils.logError(TAG, "Video Path " + path)
@@ -172,7 +172,7 @@ class AddPostViewModel(
                                 id = 0L,
                                 path = it,
                                 thumbnail = it,
-                                type = Attachment.Type.VIDEO,
+                                type = type,
                                 isUploaded = false
                         )
                 )
