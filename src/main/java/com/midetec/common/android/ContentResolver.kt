@@ -5,7 +5,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 
 /**
- * Returns "" when the query returns no cursor. Otherwise reads DISPLAY_NAME from the first row.
+ * Returns "" when the query returns no cursor, no row or no DISPLAY_NAME column. Otherwise reads
+ * DISPLAY_NAME from the first row.
  */
 fun ContentResolver.getFileName(fileUri : Uri): String {
 
@@ -14,8 +15,9 @@ fun ContentResolver.getFileName(fileUri : Uri): String {
     if (returnCursor != null) {
         try {
             val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            returnCursor.moveToFirst()
-            name = returnCursor.getString(nameIndex)
+            if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+                name = returnCursor.getString(nameIndex)
+            }
         } finally {
             returnCursor.close()
         }

@@ -213,7 +213,7 @@ object UserApiMapper {
   fun mapFollowers(followersResponse: UserFollowersResponse): UserFollowers? {
     val partnerId = followersResponse.partnerId ?: return null
     val count = followersResponse.count ?: return null
-    val followers = mapFollowerList(followersResponse.followers)
+    val followers = mapFollowerList(followersResponse.followers.orEmpty())
     return UserFollowers(
       partnerId = partnerId,
       count = count,
@@ -224,7 +224,7 @@ object UserApiMapper {
   fun mapSubscribers(subscribersResponse: UserSubscribersResponse): UserSubscribers? {
     val partnerId = subscribersResponse.partnerId ?: return null
     val count = subscribersResponse.count ?: return null
-    val subscribers = mapSubscriberList(subscribersResponse.subscribers)
+    val subscribers = mapSubscriberList(subscribersResponse.subscribers.orEmpty())
     return UserSubscribers(
       partnerId = partnerId,
       count = count,

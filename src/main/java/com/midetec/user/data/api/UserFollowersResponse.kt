@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserFollowersResponse(
     @SerializedName("Status") val status: Int?,
-    @SerializedName("Data") val followers: List<UserResponse> = emptyList(),
+    @SerializedName("Data") val followers: List<UserResponse>? = emptyList(),
     @SerializedName("Count") val count: Int?,
     @SerializedName("PartnerId") val partnerId: Long?
 ) {

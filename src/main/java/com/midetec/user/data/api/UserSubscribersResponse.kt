@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class UserSubscribersResponse(
     @SerializedName("Status") val status: Int?,
-    @SerializedName("Data") val subscribers: List<UserResponse> = emptyList(),
+    @SerializedName("Data") val subscribers: List<UserResponse>? = emptyList(),
     @SerializedName("Count") val count: Int?,
     @SerializedName("PartnerId") val partnerId: Long?
 ) {
