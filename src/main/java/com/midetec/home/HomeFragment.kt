@@ -109,9 +109,9 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity().application as MideTecApplication).component.inject(this)
-        // The subscription is tied to the fragment instance, not its view. Registration callbacks
-        // can therefore arrive while no view exists, which is why the UI update paths check
-        // activity, isAdded and the view.
+        // The subscription is tied to the fragment instance, not its view, and ends in onDestroy.
+        // Registration callbacks can therefore arrive while no view exists, which is why the UI
+        // update paths check activity, isAdded and the view.
         ValnorelRegistrationNotificationCenter.plusAssign(this)
     }
 
@@ -150,6 +150,7 @@ class HomeFragment : DataBindingFragment<FragmentHomeBinding>(), SnackbarOwner, 
         // Cancels the pending timer so its onFinish cannot touch views after the fragment is
         // destroyed.
         cancelVoipStatusTimer()
+        ValnorelRegistrationNotificationCenter.minusAssign(this)
     }
 
     private fun setUpViews() {

@@ -257,13 +257,13 @@ class ProfileActivity : DataBindingActivity<ActivityProfileBinding>(),
     }
 
     private fun resetMediaPlayer() {
-        // Stops and releases only while playing. The field is cleared either way.
+        // Stops only while playing, and releases and clears the field either way.
         if (mediaPlayer == null) return
 
         if (mediaPlayer?.isPlaying!!) {
             mediaPlayer?.stop()
-            mediaPlayer?.release()
         }
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 

@@ -42,7 +42,16 @@ class ProfileAudioRenderer(
     val view = inflater!!.inflate(R.layout.row_audio_item, parent, false)
     containerView = view
 
-    ProfileAudioNotificationCenter += this
+    // Subscribed only while the row is on screen, so a row of a closed screen is let go.
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+      override fun onViewAttachedToWindow(v: View) {
+        ProfileAudioNotificationCenter += this@ProfileAudioRenderer
+      }
+
+      override fun onViewDetachedFromWindow(v: View) {
+        ProfileAudioNotificationCenter -= this@ProfileAudioRenderer
+      }
+    })
     return view
   }
 
