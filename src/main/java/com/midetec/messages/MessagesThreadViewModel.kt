@@ -562,9 +562,9 @@ class MessagesThreadViewModel(
     }
 
     /**
-     * attachmentIds is emptied after a successful send and at the start of each upload run. The button state is recomputed after
-     * the attachment list is cleared, and the reload uses page 1 with clearList so the new message
-     * shows up.
+     * attachmentIds is emptied after a successful send and at the start of each upload run. The
+     * button state is recomputed after the attachment list is cleared, and the reload uses page 1
+     * with clearList so the new message shows up.
      */
     private fun handleSendMessageSuccess() {
         isSendingMessage = false

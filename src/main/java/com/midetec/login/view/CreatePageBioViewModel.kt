@@ -36,7 +36,8 @@ internal class CreatePageBioViewModel(
     private var initialized = false
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    fun onCreate() { if (initialized) return
+    fun onCreate() {
+        if (initialized) return
         initialized = true
         async {
 

@@ -324,7 +324,6 @@ public class ElementHandler {
 	 */
 	protected final Date parseDateString(String dateString) {
 		Date result = null;
-		StringBuffer dateBuffer = new StringBuffer();
 		if(dateString.length() != 25) {
 			 try {
 				 result = mFullDateFormatter.parse(dateString);
@@ -345,6 +344,7 @@ public class ElementHandler {
 		} else {
 			// Replace the separator between date and time
 			// with a space before parsing.
+			StringBuffer dateBuffer = new StringBuffer();
 			dateBuffer.append(dateString.substring(0, 10))
 					.append(" ").append(dateString.substring(11, 25));
 			try {
